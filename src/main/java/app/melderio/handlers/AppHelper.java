@@ -1,0 +1,97 @@
+package app.melderio.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public abstract class AppHelper {
+
+    // Formatters
+    public static final SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+
+    public static final SimpleDateFormat dayMonthYearFormat;
+
+    static {
+        new SimpleDateFormat("dd/MM/yy HH:mm", Locale.getDefault());
+        new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        dayMonthYearFormat = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
+        new SimpleDateFormat("MMddHHmmss", Locale.getDefault());
+        new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+        new DecimalFormat("#,###");
+        new JSONObject();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
+        new JSONArray();
+    }
+
+    // Shared Preferences
+    public static String getPref(Context context, String key) {
+        // Returns "" when the key is absent, so callers cannot tell a missing key from a stored
+        // empty string.
+        return context.getSharedPreferences("HP", Context.MODE_PRIVATE)
+                .getString(key, "");
+    }
+
+    public static void putPref(Context context, String key, String value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("HP", Context.MODE_PRIVATE).edit();
+        editor.putString(key, value);
+        // apply() writes to disk in the background, but a getPref right after this call already
+        // sees the new value.
+        editor.apply();
+    }
+
+    // HTTP client setup
+    public static p3.r_2 ionClient;
+
+    /**
+     * Only the first call does the setup. Later calls return the cached ionClient straight away.
+     */
+    public static p3.r_2 getIonClient() {
+        if (ionClient != null) return ionClient;
+
+        if (p3.r_2.f == null) {
+            p3.r_2.f = new p3.r_2(u3.m_2.f);
+        }
+        ionClient = p3.r_2.f;
+
+        SSLContext sslContext = null;
+        try {
+            sslContext = SSLContext.getInstance("TLS");
+            try {
+                // Platform default trust managers
+                sslContext.init(null, null, null);
+            } catch (KeyManagementException e) {
+                e.printStackTrace();
+            }
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+        p3.r_2 client = ionClient;
+        x3.r_2 sslBuilder = (x3.r_2) client.b;
+        // If TLS is unavailable, sslContext stays null and null is what gets stored here.
+        sslBuilder.h = sslContext;
+        sslBuilder.i = HttpsURLConnection.getDefaultHostnameVerifier();
+
+        return client;
+    }
+
+    // UI helpers
+
+    /** Posts the message to the UI thread. */
+    public static void showMessage(Activity activity, final String text) {
+        activity.runOnUiThread(new N2.a_2(activity, text, 12));
+    }
+}

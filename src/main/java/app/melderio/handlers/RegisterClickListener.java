@@ -1,0 +1,215 @@
+package app.melderio.handlers;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import body.UrlEncodedBody;
+
+import client.HttpClient;
+
+import com.google.android.material.R;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.Month;
+import com.google.android.material.datepicker.SingleDateSelector;
+import com.google.android.material.datepicker.UtcDates;
+import com.telvitor.melderio.RegisterActivity;
+
+import dialogs.DialogBuilder;
+import futures.ChainedFuture;
+import http.CompletionBridge;
+import http.NameValue;
+import http.Request;
+import http.ResultFuture;
+import http.UrlRequest;
+import parsers.ResponseParser;
+import ui.AppDialog;
+import ui.DialogController;
+import ui.DialogParams;
+
+import java.util.ArrayList;
+
+/**
+ * Profile screen buttons: which 0 opens the date picker, 1 validates and saves the profile, and
+ * any other value asks before logging out.
+ */
+public final class RegisterClickListener implements View.OnClickListener {
+    public final int which;
+    public final RegisterActivity activity;
+
+    public RegisterClickListener(RegisterActivity activity2, int which2) {
+        this.which = which2;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        RegisterActivity registerActivity = this.activity;
+        switch (this.which) {
+            case 0:
+                SingleDateSelector selection = new SingleDateSelector();
+                long time = registerActivity.selectedDate.getTime();
+                CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+                constraintsBuilder.start = CalendarConstraints.Builder.DEFAULT_START;
+                constraintsBuilder.end = CalendarConstraints.Builder.DEFAULT_END;
+                // A point-forward validator from Long.MIN_VALUE accepts every date, so no day is
+                // disabled.
+                constraintsBuilder.validator = new DateValidatorPointForward(Long.MIN_VALUE);
+                CalendarConstraints build = constraintsBuilder.build();
+                int title = R.string.mtrl_picker_date_header_title;
+                // The current birth date becomes the selected day, reduced to the start of its UTC
+                // day.
+                selection.selectedItem = UtcDates.canonicalYearMonthDay(time);
+                // open on the selected month when it is in range, otherwise on the current month or the range start
+                if (build.openAt == null) {
+                    boolean empty = selection.getSelectedDays().isEmpty();
+                    Month end = build.end;
+                    Month openAt = build.start;
+                    Month month;
+                    if (empty || (month = Month.create((Long) selection.getSelectedDays().iterator().next()))
+                            .compareTo(openAt) < 0 || month.compareTo(end) > 0) {
+                        // Today replaces the range start only when it lies between start and end
+                        // inclusive. Otherwise the picker opens on the range start.
+                        month = new Month(UtcDates.getTodayCalendar());
+                        if (month.compareTo(openAt) >= 0 && month.compareTo(end) <= 0) {
+                            openAt = month;
+                        }
+                    } else {
+                        openAt = month;
+                    }
+                    build.openAt = openAt;
+                }
+                MaterialDatePicker picker = new MaterialDatePicker<>();
+                // The picker is configured only through this bundle, so each key must be one the
+                // picker reads back. Zeros and nulls leave the theme, button texts and
+                // descriptions at their defaults, and input mode 0 opens the calendar view.
+                Bundle extras = new Bundle();
+                extras.putInt("OVERRIDE_THEME_RES_ID", 0);
+                extras.putParcelable("DATE_SELECTOR_KEY", selection);
+                extras.putParcelable("CALENDAR_CONSTRAINTS_KEY", build);
+                extras.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
+                extras.putInt("TITLE_TEXT_RES_ID_KEY", title);
+                extras.putCharSequence("TITLE_TEXT_KEY", "Pilih tanggal laporan");
+                extras.putInt("INPUT_MODE_KEY", 0);
+                extras.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
+                extras.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
+                extras.putInt("POSITIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
+                extras.putCharSequence("POSITIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
+                extras.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
+                extras.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
+                extras.putInt("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
+                extras.putCharSequence("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
+                picker.setArguments(extras);
+                // The chosen date comes back through DateSelectedListener, which holds this
+                // listener.
+                DateSelectedListener listener = new DateSelectedListener(this);
+                picker.onPositiveButtonClickListeners.add(listener);
+                picker.show(registerActivity.fragmentManager(), "DATE_PICKER");
+                return;
+            case 1:
+                // Errors from the previous attempt are cleared first, so only the current failures
+                // show.
+                registerActivity.nameField.setError((CharSequence) null);
+                registerActivity.dateField.setError((CharSequence) null);
+                registerActivity.cityField.setError((CharSequence) null);
+                registerActivity.facebookField.setError((CharSequence) null);
+                registerActivity.instagramField.setError((CharSequence) null);
+                registerActivity.twitterField.setError((CharSequence) null);
+                registerActivity.tiktokField.setError((CharSequence) null);
+                registerActivity.linkwebField.setError((CharSequence) null);
+                // Only the name is trimmed; the other fields are sent exactly as typed.
+                String name = registerActivity.nameField.getText().toString().trim();
+                // The date sent is formatted from selectedDate with isoDateFormat, not read from
+                // the date text field.
+                String date = AppHelper.isoDateFormat.format(registerActivity.selectedDate);
+                String city = registerActivity.cityField.getText().toString();
+                String facebook = registerActivity.facebookField.getText().toString();
+                String instagram = registerActivity.instagramField.getText().toString();
+                String twitter = registerActivity.twitterField.getText().toString();
+                String tiktok = registerActivity.tiktokField.getText().toString();
+                String linkweb = registerActivity.linkwebField.getText().toString();
+                View focusView = null;
+                boolean cancel = false;
+                // Checks stop at the first failure: a blank name is reported and the date is not
+                // checked.
+                if (TextUtils.isEmpty(name)) {
+                    registerActivity.nameField.setError("Field required");
+                    cancel = true;
+                    focusView = registerActivity.nameField;
+                } else if (TextUtils.isEmpty(date)) {
+                    registerActivity.dateField.setError("Field required");
+                    cancel = true;
+                    focusView = registerActivity.dateField;
+                }
+                if (cancel) {
+                    if (focusView != null) {
+                        focusView.requestFocus();
+                        return;
+                    }
+                    return;
+                }
+                AppDialog diag = new DialogBuilder(registerActivity.self).create();
+                diag.setTitle("Update profil");
+                DialogController controller = diag.controller;
+                // The text is stored on the controller and also set on the message view when that
+                // view already exists, so it shows either way.
+                controller.message = "Loading...";
+                TextView textView = controller.messageView;
+                if (textView != null) {
+                    textView.setText("Loading...");
+                }
+                diag.show();
+                // Every save sends the session key and user id that the login stored.
+                String token = AppHelper.getPref(registerActivity.self, "token");
+                String iduser = AppHelper.getPref(registerActivity.self, "id_user");
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(new NameValue("key", token));
+                arrayList.add(new NameValue("iduser", iduser));
+                arrayList.add(new NameValue("nama", name));
+                arrayList.add(new NameValue("kota", city));
+                arrayList.add(new NameValue("tgllahir", date));
+                arrayList.add(new NameValue("facebook", facebook));
+                arrayList.add(new NameValue("instagram", instagram));
+                arrayList.add(new NameValue("twitter", twitter));
+                arrayList.add(new NameValue("tiktok", tiktok));
+                arrayList.add(new NameValue("linkweb", linkweb));
+                // hari and melderio are read from static fields, so they carry whatever the last
+                // MelderioCalculator run left there.
+                arrayList.add(new NameValue("hari", "" + MelderioCalculator.neptuFirst));
+                arrayList.add(new NameValue("melderio", "" + MelderioCalculator.neptuSecond));
+                // The checkbox is sent as "1" or "0".
+                arrayList.add(new NameValue("maghrib", registerActivity.maghribCheckBox.isChecked() ? "1" : "0"));
+                UrlEncodedBody requestBody = new UrlEncodedBody(arrayList);
+                Request req = new UrlRequest("https://members.example/api/memberapi.php?act=saveprofile");
+                req.body = requestBody;
+                HttpClient httpClient = AppHelper.getIonClient();
+                // The callback receives the loading dialog and the same formatted date that is
+                // sent.
+                RegisterResponseCallback callback = new RegisterResponseCallback(registerActivity, diag, date);
+                ResponseParser parser = new ResponseParser(2);
+                ResultFuture resultFuture = new ResultFuture();
+                ChainedFuture future = new ChainedFuture();
+                httpClient.execute(req, 0, resultFuture, new CompletionBridge(httpClient, callback, future, parser));
+                future.attach(resultFuture);
+                return;
+            default:
+                DialogBuilder builder2 = new DialogBuilder(registerActivity.self);
+                DialogParams params = (DialogParams) builder2.params;
+                // The prompt is not cancelable, so one of its two buttons must be pressed. The
+                // negative one does nothing and the positive one runs SignOutClickListener.
+                params.message = "Logout dari aplikasi?";
+                params.cancelable = false;
+                EmptyClickListener listener2 = new EmptyClickListener();
+                params.negativeText = "Tidak";
+                params.negativeListener = listener2;
+                SignOutClickListener listener3 = new SignOutClickListener(this);
+                params.positiveText = "Logout";
+                params.positiveListener = listener3;
+                builder2.create().show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.melderio.handlers;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.telvitor.melderio.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows each ResultItem's title and value. items must hold only ResultItem, or getView throws on
+ * the cast.
+ */
+public final class RowAdapter extends ArrayAdapter {
+    public final Activity activity;
+    public final ArrayList items;
+
+    public RowAdapter(Activity activity2, ArrayList items2) {
+        super(activity2, R.layout.itemrow, items2);
+        this.activity = activity2;
+        this.items = items2;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View rowView;
+        RowViewHolder holder;
+        // Only new rows are inflated and tagged. A recycled convertView must carry a RowViewHolder
+        // tag, so it has to come from this adapter.
+        if (convertView == null) {
+            Activity activity2 = this.activity;
+            rowView = ((LayoutInflater) activity2.getSystemService("layout_inflater")).inflate(R.layout.itemrow, parent, false);
+            holder = new RowViewHolder();
+            holder.title = (TextView) rowView.findViewById(R.id.rowtitle);
+            holder.value = (TextView) rowView.findViewById(R.id.rowvalue);
+            // The font is loaded from assets for each newly inflated row; recycled rows keep the
+            // typeface already set.
+            Typeface papyrus = Typeface.createFromAsset(activity2.getAssets(), "papyrus.ttf");
+            holder.title.setTypeface(papyrus);
+            rowView.setTag(holder);
+        } else {
+            rowView = convertView;
+            holder = (RowViewHolder) convertView.getTag();
+        }
+        holder.title.setText(((ResultItem) this.items.get(position)).title);
+        holder.value.setText(((ResultItem) this.items.get(position)).value);
+        return rowView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.melderio.handlers;
+
+import android.content.DialogInterface;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.telvitor.melderio.RegisterActivity;
+
+/**
+ * Mengeluarkan user dari sesi akun.
+ *
+ * <p>Menghapus token lokal, sign-out dari FirebaseAuth, lalu sign-out
+ * pada sign-in client.</p>
+ */
+public final class SignOutClickListener implements DialogInterface.OnClickListener {
+    public final RegisterClickListener host;
+
+    public SignOutClickListener(RegisterClickListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        RegisterClickListener host = this.host;
+        RegisterActivity registerActivity = host.activity;
+        // The token is cleared before any sign-out call, so it is already empty even if a later
+        // step throws.
+        AppHelper.putPref(registerActivity.self, "token", "");
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        firebaseAuth.d();
+        // The follow-up listener is registered against the activity instance and receives host, so
+        // it can reach the activity afterwards.
+        registerActivity.signInClient.c().addOnCompleteListener(registerActivity.self, new F2.l_2(host, 3));
+    }
+}

@@ -1,0 +1,155 @@
+package com.telvitor.melderio;
+
+import app.melderio.handlers.AppHelper;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.text.Html;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.text.SimpleDateFormat;
+
+import p3.q_2;
+
+import q.d_2;
+import q.j_2;
+
+import z.l_2;
+import z.n_2;
+
+/**
+ * Stores refreshed FCM tokens and turns incoming data messages into notifications and/or "doCmd"
+ * and "HP" intents.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void d(String token) {
+        Log.d("FCM", "Refreshed token");
+        AppHelper.putPref(getApplicationContext(),"fcmtoken",token);
+    }
+
+
+    @Override
+    public final void c(q_2 remoteMessage) {
+        // build the data map from the message extras, skipping the reserved keys
+        if (remoteMessage.b == null) {
+            d_2 map = new d_2(0);
+            BaseBundle extras = remoteMessage.a;
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        map.put(key, (String) value);
+                    }
+                }
+            }
+            remoteMessage.b = map;
+        }
+        j_2 data = remoteMessage.b;
+        String message = (String) data.get("message");
+        String title = (String) data.get("title");
+        String cmd = (String) data.get("cmd");
+
+        if(message==null)message = "Broadcast";
+        // The defaults must be applied first, because a switch on a null String throws. The
+        // default cmd "inbox" falls into the default branch.
+        if(cmd==null)cmd = "inbox";
+        if(title==null)title = "Broadcast baru";
+        int actId = 0;
+        switch(cmd){
+            case"broadcast" :
+                actId = 0;break;
+            case"saldo" :
+                actId = 3;break;
+            case"refreshplaylist" :
+                actId = 2;
+                break;
+            case"refreshconfig" :
+                actId = 1;
+                break;
+            default:
+                actId = -1;
+                break;
+        }
+        // Config and playlist refreshes (1, 2) are silent and only send a "doCmd" intent. Saldo
+        // (3) shows a notification and also sends one. Unknown commands notify and send "HP" with
+        // "refreshmsg".
+        switch(actId){
+            case 0:
+                showNotification(title, message, cmd);
+                break;
+            case 1:
+                Intent intent = new Intent("doCmd");
+                intent.putExtra("cmd", "config");
+                a0.b_2.a(this).b(intent);
+                break;
+            case 2:
+                intent = new Intent("doCmd");
+                intent.putExtra("cmd", "playlist");
+                a0.b_2.a(this).b(intent);
+                break;
+            case 3:
+                showNotification(title, message, cmd);
+                intent = new Intent("doCmd");
+                intent.putExtra("cmd", "saldo");
+                a0.b_2.a(this).b(intent);
+                break;
+            default:
+                showNotification(title, message, cmd);
+                intent = new Intent("HP");
+                intent.putExtra("command", "refreshmsg");
+                a0.b_2.a(this).b(intent);
+                break;
+        }
+
+    }
+
+    /*
+     * display the notification
+     **/
+    public final void showNotification(String title, String message, String cmd) {
+        // The id is fixed, so each new notification replaces the previous one.
+        int id = 1;
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("openbc", "1");
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
+                intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+		Resources res = this.getResources();
+		Bitmap lrgicon = BitmapFactory.decodeResource(res, R.drawable.icon);
+
+        SimpleDateFormat dateFormat = AppHelper.dateFormat;
+        // The message may contain HTML, which is reduced to plain text. Below Android N, the
+        // one-argument Html.fromHtml is used.
+        String plainTxt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? B0.b_2.f(message).toString() : Html.fromHtml(message).toString();
+
+        n_2 mBuilder = new n_2(this, cmd);
+        mBuilder.s.icon = R.drawable.icon;
+        mBuilder.d(lrgicon);
+        mBuilder.e = n_2.b(title);
+        l_2 st = new l_2();
+        st.b = n_2.b(plainTxt);
+        mBuilder.e(st);
+        mBuilder.c(true);
+        mBuilder.f = n_2.b(plainTxt);
+        mBuilder.g = contentIntent;
+
+
+        if (notificationManager != null) {
+            notificationManager.notify(id, mBuilder.a());
+        }
+
+    }
+
+}

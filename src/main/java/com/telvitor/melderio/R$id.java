@@ -1,0 +1,83 @@
+package com.telvitor.melderio;
+
+/**
+ * View ids used with findViewById. RegisterActivity and SettingsActivity cast each result to a
+ * fixed widget type, so changing a view's type in its layout makes that cast fail at runtime.
+ */
+public final class R$id {
+    public static int action_about = 2131296305;
+    public static int action_profile = 2131296322;
+    public static int action_search = 2131296323;
+    public static int action_settings = 2131296324;
+    public static int action_share = 2131296325;
+    public static int action_user = 2131296327;
+    public static int adView = 2131296330;
+    public static int btnBatal = 2131296359;
+    public static int btnCari = 2131296360;
+    public static int btnMore = 2131296361;
+    public static int btnOther = 2131296362;
+    public static int btnRegister = 2131296363;
+    public static int btnSearch = 2131296364;
+    public static int btnSetting = 2131296365;
+    public static int btnTanggal = 2131296366;
+    public static int btnUser = 2131296367;
+    public static int btn_minus_one = 2131296368;
+    public static int btn_one = 2131296369;
+    public static int btn_pick_bg_color = 2131296370;
+    public static int btn_pick_text_color = 2131296371;
+    public static int btn_zero = 2131296372;
+    public static int chkMaghrib = 2131296385;
+    public static int container = 2131296396;
+    public static int definition = 2131296421;
+    public static int email_sign_in_button = 2131296449;
+    public static int email_sign_out_button = 2131296450;
+    public static int imgFacebook = 2131296499;
+    public static int imgFoto = 2131296500;
+    public static int imgInstagram = 2131296501;
+    public static int imgLinkweb = 2131296502;
+    public static int imgTiktok = 2131296503;
+    public static int imgTwitter = 2131296504;
+    public static int layout_root = 2131296516;
+    public static int listUser = 2131296525;
+    public static int login_form = 2131296527;
+    public static int lstHasil = 2131296528;
+    public static int lstList = 2131296529;
+    public static int lyrControl = 2131296530;
+    public static int main_content = 2131296532;
+    public static int message = 2131296558;
+    public static int preview_bg_color = 2131296643;
+    public static int preview_text_color = 2131296644;
+    public static int rowtitle = 2131296660;
+    public static int rowvalue = 2131296661;
+    public static int spnBulan = 2131296705;
+    public static int spnHari = 2131296706;
+    public static int spnMelderio = 2131296707;
+    public static int spnTahun = 2131296708;
+    public static int tabs = 2131296729;
+    public static int toggle_group = 2131296766;
+    public static int toolbar = 2131296767;
+    public static int txtEmail = 2131296786;
+    public static int txtFacebook = 2131296787;
+    public static int txtInfo = 2131296788;
+    public static int txtInstagram = 2131296789;
+    public static int txtJoin = 2131296790;
+    public static int txtJudul = 2131296791;
+    public static int txtKeterangan = 2131296792;
+    public static int txtKota = 2131296793;
+    public static int txtLinkweb = 2131296794;
+    public static int txtNama = 2131296795;
+    public static int txtNoSosmed = 2131296796;
+    public static int txtOldPassword = 2131296797;
+    public static int txtMelderio = 2131296798;
+    public static int txtPassword = 2131296799;
+    public static int txtPassword2 = 2131296800;
+    public static int txtPrimbon = 2131296801;
+    public static int txtPrivacy = 2131296802;
+    public static int txtTanggal = 2131296803;
+    public static int txtText = 2131296804;
+    public static int txtTiktok = 2131296805;
+    public static int txtTwitter = 2131296806;
+    public static int txtWeb = 2131296807;
+    public static int widget = 2131296822;
+    public static int word_title = 2131296826;
+}

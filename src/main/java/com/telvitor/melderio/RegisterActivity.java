@@ -1,0 +1,240 @@
+package com.telvitor.melderio;
+
+import H.j_2;
+
+import app.melderio.handlers.ApiResponseHandler;
+import app.melderio.handlers.AppHelper;
+import app.melderio.handlers.CheckedChangeDispatcher;
+import app.melderio.handlers.MelderioCalculator;
+import app.melderio.handlers.RegisterClickListener;
+
+import android.accounts.Account;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b2.E_2;
+import b2.v1_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.G_2;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import e.e_2;
+import e.h_2;
+import e.m_2;
+import e.n_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import l.e1_2;
+
+import x3.l_2;
+import x3.y_2;
+
+/**
+ * Profile screen: on create it requests the stored user's profile from the member API, and
+ * showWeton derives the weton from the chosen date.
+ */
+public class RegisterActivity extends h_2 {
+    public static final int DEFAULT_VALUE;
+    public RegisterActivity _self = null;
+    public AutoCompleteTextView txtNama;
+    public AutoCompleteTextView txtTanggal;
+    public AutoCompleteTextView txtKota;
+    public AutoCompleteTextView txtFacebook;
+    public AutoCompleteTextView txtInstagram;
+    public AutoCompleteTextView txtTwitter;
+    public AutoCompleteTextView txtTiktok;
+    public AutoCompleteTextView txtLinkweb;
+    public TextView txtMelderio;
+    public MaterialCheckBox chkMaghrib;
+    /**
+     * Starts at the current moment until a date is chosen; showWeton formats this value into
+     * txtTanggal.
+     */
+    public Date selectedDate = new Date();
+    /**
+     * String flag rather than boolean: onCreate replaces it with the "isnew" extra and falls back
+     * to "0" when the extra is absent.
+     */
+    public String isNew = "0";
+    public F1.a_2 signInClient;
+
+    static {
+        DEFAULT_VALUE = 0;
+        // reading these makes the support classes run their static initialisers
+        m_2 compatDefaults = n_2.a;
+        int compatFlag = e1_2.a;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.activity_register);
+        _self = this;
+
+        setTitle("Profil Pengguna");
+        o().x0(true);
+        o().y0();
+
+        txtNama = (AutoCompleteTextView)findViewById(R$id.txtNama);
+        txtTanggal = (AutoCompleteTextView)findViewById(R$id.txtTanggal);
+        chkMaghrib = (MaterialCheckBox)findViewById(R$id.chkMaghrib);
+        txtKota = (AutoCompleteTextView)findViewById(R$id.txtKota);
+        txtFacebook = (AutoCompleteTextView)findViewById(R$id.txtFacebook);
+        txtInstagram = (AutoCompleteTextView)findViewById(R$id.txtInstagram);
+        txtTwitter = (AutoCompleteTextView)findViewById(R$id.txtTwitter);
+        txtTiktok = (AutoCompleteTextView)findViewById(R$id.txtTiktok);
+        txtLinkweb = (AutoCompleteTextView)findViewById(R$id.txtLinkweb);
+        txtMelderio = (TextView)findViewById(R$id.txtMelderio);
+        // With no key listener the date field cannot be typed into, so a date only arrives through
+        // the click listener.
+        txtTanggal.setKeyListener(null);
+        txtTanggal.setOnClickListener(new RegisterClickListener(this, 0));
+        chkMaghrib.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 0));
+
+        Button btnLogin = (Button) findViewById(R$id.email_sign_in_button);
+        btnLogin.setOnClickListener(new RegisterClickListener(this, 1));
+
+        findViewById(R$id.email_sign_out_button).setOnClickListener(new RegisterClickListener(this, 2));
+
+        // default sign-in options extended with an ID token request for the web client id
+        GoogleSignInOptions defaults = GoogleSignInOptions.u;
+        new HashSet<>();
+        new HashMap<>();
+        G_2.i(defaults);
+        HashSet scopes = new HashSet<>(defaults.b);
+        String serverClientId = defaults.q;
+        Account account = defaults.c;
+        String domain = defaults.r;
+        HashMap extensions = GoogleSignInOptions.c(defaults.s);
+        String sessionId = defaults.t;
+        String webClientId = getString(R$string.default_web_client_idx);
+        G_2.e(webClientId);
+        // The condition holds when the defaults carry no server client id or already carry this
+        // same web client id.
+        G_2.a("two different server client ids provided",
+                serverClientId == null || serverClientId.equals(webClientId));
+        scopes.add(GoogleSignInOptions.v);
+        // When scope y is in the set, scope x is removed as redundant.
+        if (scopes.contains(GoogleSignInOptions.y)) {
+            Scope redundantScope = GoogleSignInOptions.x;
+            if (scopes.contains(redundantScope)) {
+                scopes.remove(redundantScope);
+            }
+        }
+        // True whenever there is no account or the set still holds at least one scope.
+        if (account == null || !scopes.isEmpty()) {
+            scopes.add(GoogleSignInOptions.w);
+        }
+        // Rebuilt from the copied defaults, with the adjusted scope set and the web client id as
+        // server client id.
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
+                defaults.e, defaults.f, webClientId, domain, extensions, sessionId);
+
+        signInClient = new F1.a_2(this, A1.a_2.a, gso, new E_2(15));
+
+        // The dialog is shown before the request starts and is handed to the response handler.
+        e_2 loadingDialog = new j_2(_self).a();
+        loadingDialog.setTitle("Load profil");
+        loadingDialog.f.e = "Loading...";
+        TextView tvLoading = loadingDialog.f.v;
+        // Guarded because the view can be null at this point; the message is also stored on the
+        // dialog.
+        if (tvLoading != null) tvLoading.setText("Loading...");
+        loadingDialog.show();
+
+        // Token and user id come from preferences and are posted as "key" and "iduser" form
+        // fields.
+        String key = AppHelper.getPref(_self,"token");
+        String iduser = AppHelper.getPref(_self,"id_user");
+
+        ArrayList<y_2> postraw = new ArrayList<y_2>();
+        postraw .add(new y_2("key", key));
+        postraw .add(new y_2("iduser", iduser));
+        v1_2 postdata = new v1_2(postraw);
+        x3.n_2 request = new l_2("https://member-service.example/api/memberapi.php?act=getprofile");
+        request.f = postdata;
+
+        p3.r_2 ion = AppHelper.getIonClient();
+        ApiResponseHandler callback = new ApiResponseHandler(this, loadingDialog, 2);
+        B2.e_2 tiktokAdapter = new B2.e_2(2);
+        x3.g_2 future = new x3.g_2();
+        w3.j_2 headers = new w3.j_2();
+        ion.c(request, 0, future, new x3.a_2(ion, callback, headers, tiktokAdapter));
+        headers.e(future);
+
+		// getStringExtra returns null when the extra is missing, hence the "0" fallback.
+		isNew = getIntent().getStringExtra("isnew");
+		if (isNew==null) isNew = "0";
+
+		final int colorPrimary = R$color.colorPrimary;
+        RegisterActivity context = _self;
+        Window window = context.getWindow();
+        // setStatusBarColor only takes effect while the window draws system bar backgrounds and
+        // the status bar is not translucent, so both flag changes must come first.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setStatusBarColor(context.getResources().getColor(colorPrimary));
+    }
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // No menu is inflated, so the bar shows no option items; the up arrow still reaches
+        // onOptionsItemSelected.
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Up navigation closes the screen; any other item only shows its title as a toast. Both
+        // paths still call super.
+        if (id == android.R.id.home) { finish(); }
+        else {
+            Toast.makeText(getApplicationContext(), item.getTitle(), Toast.LENGTH_SHORT).show();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Writes the formatted date and the weton for selectedDate; call it after selectedDate or the
+     * Maghrib box changes.
+     */
+    public final void showWeton() 
+	{
+        txtTanggal.setText(AppHelper.dayMonthYearFormat.format(selectedDate));
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(selectedDate);
+		// A birth after Maghrib counts as the next day. Calendar rolls over, so the last day of a
+		// month becomes day 1 of the next month, and December rolls into January of the next year.
+		if (chkMaghrib.isChecked()) cal.add(Calendar.DAY_OF_MONTH,1);
+		int day = cal.get(Calendar.DAY_OF_MONTH);
+		// Calendar.MONTH is zero-based, so adding 1 gives 1 to 12.
+		int month = cal.get(Calendar.MONTH)+1;
+		int year = cal.get(Calendar.YEAR);
+		// The calculator keeps its inputs and results in static fields, so calculate must run
+		// before melderioName and melderioNameSecond are read.
+		MelderioCalculator.masehiDay = day;
+		MelderioCalculator.masehiMonth = month;
+		MelderioCalculator.masehiYear = year;
+		MelderioCalculator.calculate(day, month, year);
+		String pasaranname = MelderioCalculator.melderioName+" "+MelderioCalculator.melderioNameSecond;
+		txtMelderio.setText("Weton: "+pasaranname);
+	}
+
+}
