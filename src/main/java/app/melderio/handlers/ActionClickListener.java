@@ -14,6 +14,7 @@ import com.telvitor.melderio.ActivityUser;
 import com.telvitor.melderio.Kelahiran;
 import com.telvitor.melderio.Pencarian;
 import com.telvitor.melderio.R;
+import com.telvitor.melderio.Tanggal;
 
 import java.util.ArrayList;
 
@@ -119,8 +120,8 @@ public final class ActionClickListener implements View.OnClickListener {
         String melderio = melderioArray[act.melderioSpinner.getSelectedItemPosition()];
         String title = "Kelahiran Hari " + hari + " " + melderio;
 
-        act.titleView.setText(title);
-        act.titleView.setVisibility(View.VISIBLE);
+        act.txtJudul.setText(title);
+        act.txtJudul.setVisibility(View.VISIBLE);
         act.results.clear();
         // Clearing results and resetting lastId together makes loading start again from the
         // beginning for the new search.
@@ -161,34 +162,34 @@ public final class ActionClickListener implements View.OnClickListener {
         act.keteranganText.setText(title);
         act.keteranganText.setVisibility(View.VISIBLE);
 
-        E3.a_2 hd = new E3.a_2(1, 1, selectedPosition);
+        Tanggal hd = new Tanggal(1, 1, selectedPosition);
 
         // This walks forward from 1 January until the weekday and melderio both match. A match
         // always comes within the first 35 days.
         while (true) {
-            int h = hd.b;
-            int m = hd.c;
-            int y = hd.d;
-            MelderioCalculator.day = h;
-            MelderioCalculator.month = m;
-            MelderioCalculator.year = y;
-            MelderioCalculator.calculate(h, m, y);
-            // The names are compared with ==, so this matches only when calculate sets the very
+            int h = hd.tgl;
+            int m = hd.bln;
+            int y = hd.thn;
+            MelderioCalculator.masehiDay = h;
+            MelderioCalculator.masehiMonth = m;
+            MelderioCalculator.masehiYear = y;
+            MelderioCalculator.setMasehi(h, m, y);
+            // The names are compared with ==, so this matches only when setMasehi sets the very
             // same array strings it was compared against.
-            if (MelderioCalculator.dayName == hariAweton && MelderioCalculator.melderioName == melderioAweton) break;
-            hd.a(0, 1);
+            if (MelderioCalculator.hari == hariAweton && MelderioCalculator.melderio == melderioAweton) break;
+            hd.shiftTanggal(0, 0, 1);
         }
 
-        while (hd.d == selectedPosition) {
-            MelderioCalculator.computeHijri(hd);
-            String descDate = hd.b + " " + MelderioCalculator.monthNames[hd.c - 1] + " " + hd.d;
+        while (hd.thn == selectedPosition) {
+            MelderioCalculator.setDate(hd);
+            String descDate = hd.tgl + " " + MelderioCalculator.bulanNames[hd.bln - 1] + " " + hd.thn;
             String descMelderio = s.a_2.f(
-                    new StringBuilder().append(MelderioCalculator.hijriDay).append(" ").append(MelderioCalculator.hijriMonth).append(" "),
-                    MelderioCalculator.hijriYear, " H");
+                    new StringBuilder().append(MelderioCalculator.resultDay).append(" ").append(MelderioCalculator.resultMonthName).append(" "),
+                    MelderioCalculator.resultYear, " H");
             act.results.add(new ResultItem(descDate, descMelderio));
             // A step of 35 is 7 × 5, the shortest interval after which both the weekday and the
             // five-day melderio repeat. A year gives 10 or 11 dates.
-            hd.a(0, 35);
+            hd.shiftTanggal(0, 0, 35);
         }
 
         RowAdapter rowAdapter = new RowAdapter(act.activity, act.results);
@@ -206,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private void onClickAlertDialog(View v) {
-        e.d_2 dialog = (e.d_2) target;
+        ui.DialogController dialog = (ui.DialogController) target;
         Message m;
         if (v == dialog.i && dialog.k != null) {
             m = Message.obtain(dialog.k);

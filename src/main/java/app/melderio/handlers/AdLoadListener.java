@@ -19,13 +19,13 @@ public final class AdLoadListener extends AdListenerBase {
 
     @Override
     public final void onAdLoaded(Object interstitialAd) {
-        this.owner.activity.interstitialAd = (InterstitialHandle) interstitialAd;
+        this.owner.activity.mInterstitialAd = (InterstitialHandle) interstitialAd;
         Log.i("HP", "onAdLoaded");
     }
 
     @Override
     public final void onAdFailedToLoad(LoadError loadAdError) {
         Log.d("HP", loadAdError.toString());
-        this.owner.activity.interstitialAd = null;
+        this.owner.activity.mInterstitialAd = null;
     }
 }

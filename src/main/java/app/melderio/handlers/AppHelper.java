@@ -22,9 +22,10 @@ public abstract class AppHelper {
     public static final SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
     public static final SimpleDateFormat dayMonthYearFormat;
+    public static final SimpleDateFormat dateFormat;
 
     static {
-        new SimpleDateFormat("dd/MM/yy HH:mm", Locale.getDefault());
+        dateFormat = new SimpleDateFormat("dd/MM/yy HH:mm", Locale.getDefault());
         new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         dayMonthYearFormat = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
         new SimpleDateFormat("MMddHHmmss", Locale.getDefault());
@@ -54,18 +55,18 @@ public abstract class AppHelper {
     }
 
     // HTTP client setup
-    public static p3.r_2 ionClient;
+    public static client.HttpClient ionClient;
 
     /**
      * Only the first call does the setup. Later calls return the cached ionClient straight away.
      */
-    public static p3.r_2 getIonClient() {
+    public static client.HttpClient getIonClient() {
         if (ionClient != null) return ionClient;
 
-        if (p3.r_2.f == null) {
-            p3.r_2.f = new p3.r_2(u3.m_2.f);
+        if (client.HttpClient.f == null) {
+            client.HttpClient.f = new client.HttpClient(u3.m_2.f);
         }
-        ionClient = p3.r_2.f;
+        ionClient = client.HttpClient.f;
 
         SSLContext sslContext = null;
         try {
@@ -79,7 +80,7 @@ public abstract class AppHelper {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        p3.r_2 client = ionClient;
+        client.HttpClient client = ionClient;
         x3.r_2 sslBuilder = (x3.r_2) client.b;
         // If TLS is unavailable, sslContext stays null and null is what gets stored here.
         sslBuilder.h = sslContext;
@@ -92,6 +93,6 @@ public abstract class AppHelper {
 
     /** Posts the message to the UI thread. */
     public static void showMessage(Activity activity, final String text) {
-        activity.runOnUiThread(new N2.a_2(activity, text, 12));
+        activity.runOnUiThread(new messages.MessageRunnable(activity, text, null, 12));
     }
 }

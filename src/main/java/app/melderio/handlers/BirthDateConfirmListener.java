@@ -26,15 +26,15 @@ public final class BirthDateConfirmListener implements DialogInterface.OnClickLi
         AppHelper.putPref(registerActivity.self, "tgllahir", this.birthDate);
         // These values are read from MelderioCalculator's static fields at click time, so they must
         // already have been computed for this birthDate.
-        AppHelper.putPref(registerActivity.self, "hari", MelderioCalculator.melderioName);
-        AppHelper.putPref(registerActivity.self, "melderio", MelderioCalculator.melderioNameSecond);
+        AppHelper.putPref(registerActivity.self, "hari", MelderioCalculator.hari);
+        AppHelper.putPref(registerActivity.self, "melderio", MelderioCalculator.melderio);
         // Neptu numbers are stored as strings, e.g. 7 becomes "7".
-        AppHelper.putPref(registerActivity.self, "neptuhari", MelderioCalculator.neptuFirst + "");
-        AppHelper.putPref(registerActivity.self, "neptupasaran", MelderioCalculator.neptuSecond + "");
+        AppHelper.putPref(registerActivity.self, "neptuhari", MelderioCalculator.neptuHari + "");
+        AppHelper.putPref(registerActivity.self, "neptupasaran", MelderioCalculator.neptuMelderio + "");
         registerActivity.finish();
         // finish() does not stop this method, so the next screen can still start. ActivityUser
-        // opens only when isNewFlag is "1".
-        if (registerActivity.isNewFlag.equals("1")) {
+        // opens only when isNew is "1".
+        if (registerActivity.isNew.equals("1")) {
             registerActivity.startActivity(new Intent(registerActivity.self, ActivityUser.class));
         }
     }

@@ -23,7 +23,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (this.which) {
             case 0:
-                int state = RegisterActivity.state;
+                int state = RegisterActivity.DEFAULT_VALUE;
                 ((RegisterActivity) this.target).showWeton();
                 return;
             default:

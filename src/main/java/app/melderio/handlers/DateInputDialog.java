@@ -54,7 +54,7 @@ public final class DateInputDialog extends Dialog {
         }
         this.daySpinner.setAdapter(new ArrayAdapter<>(this.activity, R.layout.spinneritem, daysName));
         // The position in this list is used directly as the Calendar month index on apply.
-        this.monthSpinner.setAdapter(new ArrayAdapter<>(this.activity, R.layout.spinneritem, MelderioCalculator.hijriMonthNames));
+        this.monthSpinner.setAdapter(new ArrayAdapter<>(this.activity, R.layout.spinneritem, MelderioCalculator.bulanNames));
         ArrayList<String> years = new ArrayList<>();
         // The upper bound is exclusive, so the list covers 1900 to 2098 and 2099 is not offered.
         for (int i2 = 1900; i2 < 2099; i2++) {

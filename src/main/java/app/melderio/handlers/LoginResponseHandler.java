@@ -10,14 +10,14 @@ import com.telvitor.melderio.RegisterActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callbacks.ResponseCallback;
+import http.ResponseBase;
 import http.HttpRequest;
 
 /**
  * Handles the login reply. On success it stores the user fields and the session key in
  * preferences, then replaces the login screen with the profile screen.
  */
-public final class LoginResponseHandler extends ResponseCallback {
+public final class LoginResponseHandler extends ResponseBase {
     public final ActivityLogin activity;
 
     public LoginResponseHandler(ActivityLogin activity) {

@@ -107,42 +107,42 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // listener.
                 DateSelectedListener listener = new DateSelectedListener(this);
                 picker.onPositiveButtonClickListeners.add(listener);
-                picker.show(registerActivity.fragmentManager(), "DATE_PICKER");
+                picker.show(registerActivity.l(), "DATE_PICKER");
                 return;
             case 1:
                 // Errors from the previous attempt are cleared first, so only the current failures
                 // show.
-                registerActivity.nameField.setError((CharSequence) null);
-                registerActivity.dateField.setError((CharSequence) null);
-                registerActivity.cityField.setError((CharSequence) null);
-                registerActivity.facebookField.setError((CharSequence) null);
-                registerActivity.instagramField.setError((CharSequence) null);
-                registerActivity.twitterField.setError((CharSequence) null);
-                registerActivity.tiktokField.setError((CharSequence) null);
-                registerActivity.linkwebField.setError((CharSequence) null);
+                registerActivity.txtNama.setError((CharSequence) null);
+                registerActivity.txtTanggal.setError((CharSequence) null);
+                registerActivity.txtKota.setError((CharSequence) null);
+                registerActivity.txtFacebook.setError((CharSequence) null);
+                registerActivity.txtInstagram.setError((CharSequence) null);
+                registerActivity.txtTwitter.setError((CharSequence) null);
+                registerActivity.txtTiktok.setError((CharSequence) null);
+                registerActivity.txtLinkweb.setError((CharSequence) null);
                 // Only the name is trimmed; the other fields are sent exactly as typed.
-                String name = registerActivity.nameField.getText().toString().trim();
+                String name = registerActivity.txtNama.getText().toString().trim();
                 // The date sent is formatted from selectedDate with isoDateFormat, not read from
                 // the date text field.
                 String date = AppHelper.isoDateFormat.format(registerActivity.selectedDate);
-                String city = registerActivity.cityField.getText().toString();
-                String facebook = registerActivity.facebookField.getText().toString();
-                String instagram = registerActivity.instagramField.getText().toString();
-                String twitter = registerActivity.twitterField.getText().toString();
-                String tiktok = registerActivity.tiktokField.getText().toString();
-                String linkweb = registerActivity.linkwebField.getText().toString();
+                String city = registerActivity.txtKota.getText().toString();
+                String facebook = registerActivity.txtFacebook.getText().toString();
+                String instagram = registerActivity.txtInstagram.getText().toString();
+                String twitter = registerActivity.txtTwitter.getText().toString();
+                String tiktok = registerActivity.txtTiktok.getText().toString();
+                String linkweb = registerActivity.txtLinkweb.getText().toString();
                 View focusView = null;
                 boolean cancel = false;
                 // Checks stop at the first failure: a blank name is reported and the date is not
                 // checked.
                 if (TextUtils.isEmpty(name)) {
-                    registerActivity.nameField.setError("Field required");
+                    registerActivity.txtNama.setError("Field required");
                     cancel = true;
-                    focusView = registerActivity.nameField;
+                    focusView = registerActivity.txtNama;
                 } else if (TextUtils.isEmpty(date)) {
-                    registerActivity.dateField.setError("Field required");
+                    registerActivity.txtTanggal.setError("Field required");
                     cancel = true;
-                    focusView = registerActivity.dateField;
+                    focusView = registerActivity.txtTanggal;
                 }
                 if (cancel) {
                     if (focusView != null) {
@@ -178,10 +178,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                 arrayList.add(new NameValue("linkweb", linkweb));
                 // hari and melderio are read from static fields, so they carry whatever the last
                 // MelderioCalculator run left there.
-                arrayList.add(new NameValue("hari", "" + MelderioCalculator.neptuFirst));
-                arrayList.add(new NameValue("melderio", "" + MelderioCalculator.neptuSecond));
+                arrayList.add(new NameValue("hari", "" + MelderioCalculator.neptuHari));
+                arrayList.add(new NameValue("melderio", "" + MelderioCalculator.neptuMelderio));
                 // The checkbox is sent as "1" or "0".
-                arrayList.add(new NameValue("maghrib", registerActivity.maghribCheckBox.isChecked() ? "1" : "0"));
+                arrayList.add(new NameValue("maghrib", registerActivity.chkMaghrib.isChecked() ? "1" : "0"));
                 UrlEncodedBody requestBody = new UrlEncodedBody(arrayList);
                 Request req = new UrlRequest("https://members.example/api/memberapi.php?act=saveprofile");
                 req.body = requestBody;

@@ -11,19 +11,19 @@ import org.json.JSONObject;
  * Handles the registration server reply. The progress dialog is dismissed first on every path,
  * including errors.
  */
-public final class RegisterResponseCallback extends x3.h_2 {
+public final class RegisterResponseCallback extends http.ResponseBase {
     public final RegisterActivity activity;
-    public final e.e_2 progressDialog;
+    public final ui.AppDialog progressDialog;
     public final String birthDate;
 
-    public RegisterResponseCallback(RegisterActivity activity, e.e_2 progressDialog, String birthDate) {
+    public RegisterResponseCallback(RegisterActivity activity, ui.AppDialog progressDialog, String birthDate) {
         this.activity = activity;
         this.progressDialog = progressDialog;
         this.birthDate = birthDate;
     }
 
     @Override
-    public final void s(Exception e, x3.e_2 httpRequest, Object obj) {
+    public final void onResponse(Exception e, http.HttpRequest httpRequest, Object obj) {
         JSONObject response = (JSONObject) obj;
         this.progressDialog.dismiss();
         RegisterActivity registerActivity = this.activity;
@@ -41,7 +41,7 @@ public final class RegisterResponseCallback extends x3.h_2 {
                 Activity activity = registerActivity.self;
                 BirthDateConfirmListener listener = new BirthDateConfirmListener(this, this.birthDate);
                 // The confirm dialog is posted to the UI thread. Confirming it saves birthDate.
-                activity.runOnUiThread(new A0.d_2(activity, string, listener, 10));
+                activity.runOnUiThread(new messages.MessageRunnable(activity, string, listener, 10));
             } else {
                 AppHelper.showMessage(registerActivity.self, response.getString("errmsg"));
             }

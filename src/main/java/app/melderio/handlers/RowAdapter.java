@@ -47,7 +47,7 @@ public final class RowAdapter extends ArrayAdapter {
             rowView = convertView;
             holder = (RowViewHolder) convertView.getTag();
         }
-        holder.title.setText(((ResultItem) this.items.get(position)).title);
+        holder.title.setText(((ResultItem) this.items.get(position)).label);
         holder.value.setText(((ResultItem) this.items.get(position)).value);
         return rowView;
     }

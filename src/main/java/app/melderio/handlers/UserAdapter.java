@@ -87,7 +87,7 @@ public final class UserAdapter extends i0.x_2 {
             ion.d = "ion";
             Object sharedServer = u3.m_2.f;
             u3.m_2 ionServer = new u3.m_2("ion-ion");
-            p3.r_2 client = new p3.r_2(ionServer);
+            client.HttpClient client = new client.HttpClient(ionServer);
             ion.a = client;
             ((x3.r_2) client.b).i = new H3.b_2();
             x3.r_2 sslMiddleware = (x3.r_2) client.b;
@@ -117,7 +117,7 @@ public final class UserAdapter extends i0.x_2 {
             K3.a_2 extraMiddleware = new K3.a_2();
             extraMiddleware.c = ion;
             ion.a.n(extraMiddleware);
-            p3.r_2 ionClient = ion.a;
+            client.HttpClient ionClient = ion.a;
             ((x3.x_2) ionClient.c).e = true;
             ((x3.r_2) ionClient.b).e = true;
             G0.f bitmapCache = new G0.f(2);
@@ -134,7 +134,7 @@ public final class UserAdapter extends i0.x_2 {
             long cacheSize = ((ActivityManager) appContext.getSystemService("activity")).getMemoryClass() * 1048576
                     / 7;
             E3.g_2 memoryCache = new E3.g_2(cacheSize);
-            G1.i_2 cacheTable = new G1.i_2(6, false);
+            r3.c_2 cacheTable = new r3.c_2(6, false);
             cacheTable.b = new Hashtable<>();
             memoryCache.g = cacheTable;
             bitmapCache.c = memoryCache;
@@ -311,7 +311,7 @@ public final class UserAdapter extends i0.x_2 {
         }
 
         // Website
-        if (!user.website.isEmpty()) {
+        if (!user.linkweb.isEmpty()) {
             vh.linkwebIcon.setVisibility(View.VISIBLE);
             vh.linkwebIcon.setOnClickListener(new SocialLinkClickListener(this, user, 4));
             noSosmed = 0;

@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.Window;
 
 import b2.E_2;
-import b2.v1_2;
+import body.UrlEncodedBody;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
-import e.h_2;
+import ui.BaseActivity;
 
 import f3.e_2;
 
@@ -44,12 +44,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import p3.r_2;
+import client.HttpClient;
 
-import x3.g_2;
-import x3.y_2;
+import http.ResultFuture;
+import http.NameValue;
 
-public class ActivityLogin extends h_2 {
+public class ActivityLogin extends BaseActivity {
     public FirebaseAuth auth;
     public static final int NO_RESULT = 0;
     public ActivityLogin activity;
@@ -196,9 +196,9 @@ public class ActivityLogin extends h_2 {
 
         String token = AppHelper.getPref(activity, "fcmtoken");
 
-        List<y_2> parameters = new ArrayList<y_2>();
+        List<NameValue> parameters = new ArrayList<NameValue>();
         d_2 userImpl = (d_2) user;
-        parameters.add(new y_2("email", userImpl.b.f));
+        parameters.add(new NameValue("email", userImpl.b.f));
         // If the user has not uploaded a profile photo, the uri will be null.
         V2.y_2 userInfo = userImpl.b;
         String photoPath = userInfo.d;
@@ -212,30 +212,30 @@ public class ActivityLogin extends h_2 {
         if (userInfo.e != null) {
             foto = userInfo.e.toString();
         }
-        parameters.add(new y_2("foto", foto));
-        parameters.add(new y_2("fcmtoken", token));
+        parameters.add(new NameValue("foto", foto));
+        parameters.add(new NameValue("fcmtoken", token));
         // Fixed version value sent with every check.
-        parameters.add(new y_2("ver", "19"));
-        parameters.add(new y_2("nama", userImpl.b.c));
-        parameters.add(new y_2("fbtoken", userImpl.b.a));
-        parameters.add(new y_2("iddevice", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID)));
-        parameters.add(new y_2("devicemodel", Build.MODEL));
+        parameters.add(new NameValue("ver", "19"));
+        parameters.add(new NameValue("nama", userImpl.b.c));
+        parameters.add(new NameValue("fbtoken", userImpl.b.a));
+        parameters.add(new NameValue("iddevice", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID)));
+        parameters.add(new NameValue("devicemodel", Build.MODEL));
 
-        v1_2 postParams = new v1_2(parameters);
+        UrlEncodedBody postParams = new UrlEncodedBody(parameters);
         // Keep the logged URL in step with the request URL below.
         Log.d("HP", "Submitting: https://members.example/api/memberapi.php?act=checkuser");
-        x3.n_2 request = new x3.l_2("https://members.example/api/memberapi.php?act=checkuser");
+        http.Request request = new http.UrlRequest("https://members.example/api/memberapi.php?act=checkuser");
 
-        request.f = postParams;
+        request.body = postParams;
 
-        r_2 ionClient = AppHelper.getIonClient();
+        HttpClient ionClient = AppHelper.getIonClient();
         LoginResponseHandler callback = new LoginResponseHandler(this);
         e_2 parser = new e_2(2);
-        g_2 requestFuture = new g_2();
-        w3.j_2 resultFuture = new w3.j_2();
+        ResultFuture requestFuture = new ResultFuture();
+        futures.ChainedFuture resultFuture = new futures.ChainedFuture();
         // The same request and future wiring appears in ActivityUser and Kelahiran, so keep all
         // three in step.
-        ionClient.c(request, 0, requestFuture, new x3.a_2(ionClient, callback, resultFuture, parser));
-        resultFuture.e(requestFuture);
+        ionClient.execute(request, 0, requestFuture, new http.CompletionBridge(ionClient, callback, resultFuture, parser));
+        resultFuture.attach(requestFuture);
     }
 }

@@ -21,7 +21,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The activity comes from MainActivity's static field, not from the clicked view's
         // context.
-        final MainActivity activity = MainActivity.activity;
+        final MainActivity activity = MainActivity.instance;
         final MainActivity.SectionFragment fragment = this.owner;
         final DatePickerState listener = fragment.listener;
         final Date date = fragment.calendar.getTime();

@@ -74,9 +74,9 @@ public class HitungMelderioWidget extends AppWidgetProvider {
         // Untuk MelderioCalculator.getMelderio() month mulai dari 1
         int monthNumber = month1 + 1;
         // Calculator state is static, and these fields are overwritten on every call.
-        MelderioCalculator.currentDay = day1;
-        MelderioCalculator.currentMonth = monthNumber;
-        MelderioCalculator.currentYear = year1;
+        MelderioCalculator.masehiDay = day1;
+        MelderioCalculator.masehiMonth = monthNumber;
+        MelderioCalculator.masehiYear = year1;
         String detail = MelderioCalculator.getMelderio(day1, monthNumber, year1);
 
         // Tanggal hijriah digeser sesuai pengaturan adjustDay
@@ -90,9 +90,9 @@ public class HitungMelderioWidget extends AppWidgetProvider {
         }
         // Like getMelderio, this takes a 1-based month. The results are read back from static
         // fields.
-        MelderioCalculator.calculateHijri(year1, month1 + 1, day1);
-        detail = MelderioCalculator.hijriDay + " " + MelderioCalculator.hijriMonthName + " "
-                + MelderioCalculator.hijriYear + " H" + "\n\n" + detail;
+        MelderioCalculator.toHijri(year1, month1 + 1, day1);
+        detail = MelderioCalculator.resultDay + " " + MelderioCalculator.resultMonthName + " "
+                + MelderioCalculator.resultYear + " H" + "\n\n" + detail;
 
         return new String[]{detail, dateText};
     }

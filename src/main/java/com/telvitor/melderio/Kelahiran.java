@@ -1,8 +1,8 @@
 package com.telvitor.melderio;
 
-import G1.i_2;
+import options.OptionsBuilder;
 
-import H.j_2;
+import dialogs.DialogBuilder;
 
 import app.melderio.handlers.AppHelper;
 import app.melderio.handlers.UserAdapter;
@@ -10,7 +10,7 @@ import app.melderio.handlers.MelderioCalculator;
 import app.melderio.handlers.DoNothingCallback;
 import app.melderio.handlers.ApiResponseHandler;
 
-import Z0.g_2;
+import adrequest.AdRequestSpec;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -21,25 +21,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b2.v1_2;
+import body.UrlEncodedBody;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.e_2;
-import e.h_2;
+import ui.AppDialog;
+import ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.r_2;
+import client.HttpClient;
 
-import x3.l_2;
-import x3.y_2;
+import http.UrlRequest;
+import http.NameValue;
 
 import app.melderio.handlers.ActionClickListener;
 
-public class Kelahiran extends h_2 {
+public class Kelahiran extends BaseActivity {
 
     /**
      * Sent as "last". It starts at 0 and is not changed in this class.
@@ -88,8 +88,8 @@ public class Kelahiran extends h_2 {
 		MobileAds.a(this, new DoNothingCallback(0));
 
 		adView = findViewById(R.id.adView);
-		i_2 adRequestBuilder = new i_2(13);
-		g_2 adRequest = new g_2(adRequestBuilder);
+		OptionsBuilder adRequestBuilder = new OptionsBuilder(13);
+		AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
 		adView.a(adRequest);
     }
 
@@ -110,11 +110,11 @@ public class Kelahiran extends h_2 {
 	}
 
 	public final void loadResults(String day, String melderio) {
-		e_2 progressDialog =
-				new j_2(activity).a();
+		AppDialog progressDialog =
+				new DialogBuilder(activity).create();
 		progressDialog.setTitle("Load profil");
-		progressDialog.f.e ="Loading...";
-		TextView txtMessage = progressDialog.f.v;
+		progressDialog.controller.message ="Loading...";
+		TextView txtMessage = progressDialog.controller.messageView;
 		if (txtMessage != null) {
 			txtMessage.setText("Loading...");
 		}
@@ -122,26 +122,26 @@ public class Kelahiran extends h_2 {
 
 		String token = AppHelper.getPref(activity, "token");
 		String id = AppHelper.getPref(activity, "id_user");
-		List<y_2> parameters = new ArrayList<y_2>();
-		parameters.add(new y_2("key", token));
-		parameters.add(new y_2("iduser", id));
-		parameters.add(new y_2("last", "" + lastId));
+		List<NameValue> parameters = new ArrayList<NameValue>();
+		parameters.add(new NameValue("key", token));
+		parameters.add(new NameValue("iduser", id));
+		parameters.add(new NameValue("last", "" + lastId));
 		// Day and melderio come from the caller, while ActivityUser sends the neptu prefs here.
-		parameters.add(new y_2("hari", day));
-		parameters.add(new y_2("melderio", melderio));
+		parameters.add(new NameValue("hari", day));
+		parameters.add(new NameValue("melderio", melderio));
 
-		v1_2 postParams = new v1_2(parameters);
+		UrlEncodedBody postParams = new UrlEncodedBody(parameters);
 		String url = "https://members.example/api/memberapi.php?act=load";
-		x3.n_2 request = new l_2(url);
-		request.f = postParams;
-		r_2 ionClient = AppHelper.getIonClient();
+		http.Request request = new UrlRequest(url);
+		request.body = postParams;
+		HttpClient ionClient = AppHelper.getIonClient();
 		// 1 marks this screen. Apart from that and the parameters, the request matches
 		// ActivityUser.loadProfile.
 		ApiResponseHandler callback = new ApiResponseHandler(this, progressDialog, 1);
-		B2.e_2 parser = new B2.e_2(2);
-		x3.g_2 requestFuture = new x3.g_2();
-		w3.j_2 resultFuture = new w3.j_2();
-		ionClient.c(request, 0, requestFuture, new x3.a_2(ionClient, callback, resultFuture, parser));
-		resultFuture.e(requestFuture);
+		parsers.ResponseParser parser = new parsers.ResponseParser(2);
+		http.ResultFuture requestFuture = new http.ResultFuture();
+		futures.ChainedFuture resultFuture = new futures.ChainedFuture();
+		ionClient.execute(request, 0, requestFuture, new http.CompletionBridge(ionClient, callback, resultFuture, parser));
+		resultFuture.attach(requestFuture);
 	}
 }

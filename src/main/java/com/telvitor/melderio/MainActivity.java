@@ -1,6 +1,6 @@
 package com.telvitor.melderio;
 
-import handlers.AdsInitListener;
+import app.melderio.handlers.AdLoader;
 import app.melderio.handlers.AppHelper;
 import app.melderio.handlers.MainClickListener;
 import app.melderio.handlers.MelderioCalculator;
@@ -9,7 +9,6 @@ import app.melderio.handlers.RowAdapter;
 
 import listeners.SearchClickListener;
 
-import hijri.HijriDate;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -34,7 +33,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
-import e.h_2;
+import ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,12 +43,12 @@ import java.util.Date;
  * Main screen with tabbed date sections. Activities and fragments reach it through the static
  * instance, and the share text for each tab is kept in stbMasehi, stbWatak and stbHaul.
  */
-public class MainActivity extends h_2
+public class MainActivity extends BaseActivity
 {
 	public static MainActivity instance;
 	public static Typeface typeface;
-	public SectionPagerAdapter mSectionsPagerAdapter;
-	public m1.a_2 mInterstitialAd;
+	public TabPagerAdapter mSectionsPagerAdapter;
+	public interstitial.InterstitialHandle mInterstitialAd;
 	public String stbMasehi, stbWatak, stbHaul;
 	public int sharedCount=0;
 
@@ -92,7 +91,7 @@ public class MainActivity extends h_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-		mSectionsPagerAdapter = new SectionPagerAdapter(l());
+		mSectionsPagerAdapter = new TabPagerAdapter(l());
         // The list starts empty. onActivityResult iterates over it, so it must never be null.
         mSectionsPagerAdapter.pages = new ArrayList<SectionFragment>();
 
@@ -112,11 +111,11 @@ public class MainActivity extends h_2
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 
 
-		MobileAds.a(this, new AdsInitListener(this));
+		MobileAds.a(this, new AdLoader(this));
 
 		// load the banner ad
-		G1.i_2 adRequestBuilder = new G1.i_2(13);
-		mAdView.a(new Z0.g_2(adRequestBuilder));
+		options.OptionsBuilder adRequestBuilder = new options.OptionsBuilder(13);
+		mAdView.a(new adrequest.AdRequestSpec(adRequestBuilder));
 
         findViewById(R.id.btnCari).setOnClickListener(new SearchClickListener(this, 5));
 		findViewById(R.id.btnUser).setOnClickListener(new MainClickListener(this,0));
@@ -227,7 +226,7 @@ public class MainActivity extends h_2
 		public String [] monthNames;
 		public Calendar calendar;
 		public int sectionNumber;
-		public final DateSetListener dateSetListener = new DateSetListener(this);
+		public final DatePickerState listener = new DatePickerState(this);
 
 		public final void  updateContent() {
 			// month is 0-based as in Calendar.MONTH. It indexes monthNames directly and is passed
@@ -253,8 +252,8 @@ public class MainActivity extends h_2
 							.getDefaultSharedPreferences(MainActivity.instance)
 							.getString("adjustDay", "0"));
 				} catch(Exception e){Log.d("Error",e.getMessage());}
-				HijriDate baseDate = new HijriDate (day, month+1, year);
-				if(adjust!=0) baseDate.add(0, adjust);
+				Tanggal baseDate = new Tanggal (day, month+1, year);
+				if(adjust!=0) baseDate.shiftTanggal(0, 0, adjust);
 				MelderioCalculator.setDate(baseDate);
 				mListView.setVisibility(View.VISIBLE);
 				// These strings must be built now, because the setDate call below replaces the
@@ -267,7 +266,7 @@ public class MainActivity extends h_2
 						+ MelderioCalculator.neptu;
 
 				// the next day, since the Javanese day starts after sunset
-				baseDate.add(0, 1);
+				baseDate.shiftTanggal(0, 0, 1);
 				MelderioCalculator.setDate(baseDate);
 				// Next Gregorian day, computed by hand with month and year rollover. For example,
 				// 31 Dec 2023 gives 32 > 31, which becomes 1 Jan 2024. February gets 29 days when

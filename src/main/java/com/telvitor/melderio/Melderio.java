@@ -14,14 +14,14 @@ public class Melderio {
      * Index 0 is left blank so that the folded values 1..7 map straight to day names, with Minggu
      * at 1.
      */
-    static private String[] dina = {
+    static public String[] dina = {
             "","Minggu", "Senin", "Selasa", "Rabu", "Kamis", "Jum'at", "Sabtu"
     };
 
     /**
      * Index 0 is left blank so that the folded values 1..5 map straight to melderio names.
      */
-    static private String[] melderio = {
+    static public String[] melderio = {
             "", "Legi", "Pahing", "Pon", "Wage", "Kliwon"
     };
 
@@ -227,7 +227,7 @@ public class Melderio {
         dinalookup[18][9] = 2; dinalookup[18][10] = 5;
         dinalookup[19] = new int[12];
         dinalookup[19][0] = 3; dinalookup[19][1] = 6; dinalookup[19][3] = 3; dinalookup[19][4] = 5;
-        dinalookup[19][5] = 1; dinalookup[19][6] = 3; dinalookup[19][7] = 5; dinalookup[19][8] = 2;
+        dinalookup[19][5] = 1; dinalookup[19][6] = 3; dinalookup[19][7] = 6; dinalookup[19][8] = 2;
         dinalookup[19][9] = 4; dinalookup[19][11] = 2;
         dinalookup[20] = new int[12];
         dinalookup[20][0] = 5; dinalookup[20][1] = 1; dinalookup[20][2] = 1; dinalookup[20][3] = 4;

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.h_2;
+import ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ import java.util.Calendar;
  * Search screen: the user picks a weekday, a melderio and a year, and the matching dates can then
  * be shared.
  */
-public class Pencarian extends h_2 {
+public class Pencarian extends BaseActivity {
     public Spinner hariSpinner, melderioSpinner, tahunSpinner;
     public ArrayList<ResultItem> results;
     public ListView hasilList;
@@ -59,7 +59,7 @@ public class Pencarian extends h_2 {
         tahunSpinner = (Spinner)findViewById(R.id.spnTahun);
         hasilList = (ListView)findViewById(R.id.lstHasil);
         keteranganText=(TextView)findViewById(R.id.txtKeterangan);
-        ArrayAdapter<String> aa1 = new ArrayAdapter<String> (this,android.R.layout.simple_spinner_item,MelderioCalculator.hariNames);
+        ArrayAdapter<String> aa1 = new ArrayAdapter<String> (this,android.R.layout.simple_spinner_item,MelderioCalculator.dayNames);
         hariSpinner.setAdapter(aa1);
 
         ArrayAdapter<String> aa2 = new ArrayAdapter<String> (this,android.R.layout.simple_spinner_item,MelderioCalculator.melderioNames);
@@ -84,8 +84,8 @@ public class Pencarian extends h_2 {
         MobileAds.a(this,new DoNothingCallback(1));
         adView = (AdView) findViewById(R.id.adView);
         // load the banner ad
-        G1.i_2 adRequestBuilder = new G1.i_2(13);
-        Z0.g_2 adRequest = new Z0.g_2(adRequestBuilder);
+        options.OptionsBuilder adRequestBuilder = new options.OptionsBuilder(13);
+        adrequest.AdRequestSpec adRequest = new adrequest.AdRequestSpec(adRequestBuilder);
         adView.a(adRequest);
     }
 

@@ -1,6 +1,6 @@
 package com.telvitor.melderio;
 
-import H.j_2;
+import dialogs.DialogBuilder;
 
 import app.melderio.handlers.ApiResponseHandler;
 import app.melderio.handlers.AppHelper;
@@ -20,15 +20,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import b2.E_2;
-import b2.v1_2;
+import body.UrlEncodedBody;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.G_2;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import e.e_2;
-import e.h_2;
+import ui.AppDialog;
+import ui.BaseActivity;
 import e.m_2;
 import e.n_2;
 
@@ -40,16 +40,16 @@ import java.util.HashSet;
 
 import l.e1_2;
 
-import x3.l_2;
-import x3.y_2;
+import http.UrlRequest;
+import http.NameValue;
 
 /**
  * Profile screen: on create it requests the stored user's profile from the member API, and
  * showWeton derives the weton from the chosen date.
  */
-public class RegisterActivity extends h_2 {
+public class RegisterActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
-    public RegisterActivity _self = null;
+    public RegisterActivity self = null;
     public AutoCompleteTextView txtNama;
     public AutoCompleteTextView txtTanggal;
     public AutoCompleteTextView txtKota;
@@ -82,33 +82,33 @@ public class RegisterActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_register);
-        _self = this;
+        setContentView(R.layout.activity_register);
+        self = this;
 
         setTitle("Profil Pengguna");
         o().x0(true);
         o().y0();
 
-        txtNama = (AutoCompleteTextView)findViewById(R$id.txtNama);
-        txtTanggal = (AutoCompleteTextView)findViewById(R$id.txtTanggal);
-        chkMaghrib = (MaterialCheckBox)findViewById(R$id.chkMaghrib);
-        txtKota = (AutoCompleteTextView)findViewById(R$id.txtKota);
-        txtFacebook = (AutoCompleteTextView)findViewById(R$id.txtFacebook);
-        txtInstagram = (AutoCompleteTextView)findViewById(R$id.txtInstagram);
-        txtTwitter = (AutoCompleteTextView)findViewById(R$id.txtTwitter);
-        txtTiktok = (AutoCompleteTextView)findViewById(R$id.txtTiktok);
-        txtLinkweb = (AutoCompleteTextView)findViewById(R$id.txtLinkweb);
-        txtMelderio = (TextView)findViewById(R$id.txtMelderio);
+        txtNama = (AutoCompleteTextView)findViewById(R.id.txtNama);
+        txtTanggal = (AutoCompleteTextView)findViewById(R.id.txtTanggal);
+        chkMaghrib = (MaterialCheckBox)findViewById(R.id.chkMaghrib);
+        txtKota = (AutoCompleteTextView)findViewById(R.id.txtKota);
+        txtFacebook = (AutoCompleteTextView)findViewById(R.id.txtFacebook);
+        txtInstagram = (AutoCompleteTextView)findViewById(R.id.txtInstagram);
+        txtTwitter = (AutoCompleteTextView)findViewById(R.id.txtTwitter);
+        txtTiktok = (AutoCompleteTextView)findViewById(R.id.txtTiktok);
+        txtLinkweb = (AutoCompleteTextView)findViewById(R.id.txtLinkweb);
+        txtMelderio = (TextView)findViewById(R.id.txtMelderio);
         // With no key listener the date field cannot be typed into, so a date only arrives through
         // the click listener.
         txtTanggal.setKeyListener(null);
         txtTanggal.setOnClickListener(new RegisterClickListener(this, 0));
         chkMaghrib.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 0));
 
-        Button btnLogin = (Button) findViewById(R$id.email_sign_in_button);
+        Button btnLogin = (Button) findViewById(R.id.email_sign_in_button);
         btnLogin.setOnClickListener(new RegisterClickListener(this, 1));
 
-        findViewById(R$id.email_sign_out_button).setOnClickListener(new RegisterClickListener(this, 2));
+        findViewById(R.id.email_sign_out_button).setOnClickListener(new RegisterClickListener(this, 2));
 
         // default sign-in options extended with an ID token request for the web client id
         GoogleSignInOptions defaults = GoogleSignInOptions.u;
@@ -121,7 +121,7 @@ public class RegisterActivity extends h_2 {
         String domain = defaults.r;
         HashMap extensions = GoogleSignInOptions.c(defaults.s);
         String sessionId = defaults.t;
-        String webClientId = getString(R$string.default_web_client_idx);
+        String webClientId = getString(R.string.default_web_client_idx);
         G_2.e(webClientId);
         // The condition holds when the defaults carry no server client id or already carry this
         // same web client id.
@@ -147,10 +147,10 @@ public class RegisterActivity extends h_2 {
         signInClient = new F1.a_2(this, A1.a_2.a, gso, new E_2(15));
 
         // The dialog is shown before the request starts and is handed to the response handler.
-        e_2 loadingDialog = new j_2(_self).a();
+        AppDialog loadingDialog = new DialogBuilder(self).create();
         loadingDialog.setTitle("Load profil");
-        loadingDialog.f.e = "Loading...";
-        TextView tvLoading = loadingDialog.f.v;
+        loadingDialog.controller.message = "Loading...";
+        TextView tvLoading = loadingDialog.controller.messageView;
         // Guarded because the view can be null at this point; the message is also stored on the
         // dialog.
         if (tvLoading != null) tvLoading.setText("Loading...");
@@ -158,30 +158,30 @@ public class RegisterActivity extends h_2 {
 
         // Token and user id come from preferences and are posted as "key" and "iduser" form
         // fields.
-        String key = AppHelper.getPref(_self,"token");
-        String iduser = AppHelper.getPref(_self,"id_user");
+        String key = AppHelper.getPref(self,"token");
+        String iduser = AppHelper.getPref(self,"id_user");
 
-        ArrayList<y_2> postraw = new ArrayList<y_2>();
-        postraw .add(new y_2("key", key));
-        postraw .add(new y_2("iduser", iduser));
-        v1_2 postdata = new v1_2(postraw);
-        x3.n_2 request = new l_2("https://member-service.example/api/memberapi.php?act=getprofile");
-        request.f = postdata;
+        ArrayList<NameValue> postraw = new ArrayList<NameValue>();
+        postraw .add(new NameValue("key", key));
+        postraw .add(new NameValue("iduser", iduser));
+        UrlEncodedBody postdata = new UrlEncodedBody(postraw);
+        http.Request request = new UrlRequest("https://member-service.example/api/memberapi.php?act=getprofile");
+        request.body = postdata;
 
-        p3.r_2 ion = AppHelper.getIonClient();
+        client.HttpClient ion = AppHelper.getIonClient();
         ApiResponseHandler callback = new ApiResponseHandler(this, loadingDialog, 2);
-        B2.e_2 tiktokAdapter = new B2.e_2(2);
-        x3.g_2 future = new x3.g_2();
-        w3.j_2 headers = new w3.j_2();
-        ion.c(request, 0, future, new x3.a_2(ion, callback, headers, tiktokAdapter));
-        headers.e(future);
+        parsers.ResponseParser tiktokAdapter = new parsers.ResponseParser(2);
+        http.ResultFuture future = new http.ResultFuture();
+        futures.ChainedFuture headers = new futures.ChainedFuture();
+        ion.execute(request, 0, future, new http.CompletionBridge(ion, callback, headers, tiktokAdapter));
+        headers.attach(future);
 
 		// getStringExtra returns null when the extra is missing, hence the "0" fallback.
 		isNew = getIntent().getStringExtra("isnew");
 		if (isNew==null) isNew = "0";
 
-		final int colorPrimary = R$color.colorPrimary;
-        RegisterActivity context = _self;
+		final int colorPrimary = R.color.colorPrimary;
+        RegisterActivity context = self;
         Window window = context.getWindow();
         // setStatusBarColor only takes effect while the window draws system bar backgrounds and
         // the status bar is not translucent, so both flag changes must come first.
@@ -227,13 +227,13 @@ public class RegisterActivity extends h_2 {
 		// Calendar.MONTH is zero-based, so adding 1 gives 1 to 12.
 		int month = cal.get(Calendar.MONTH)+1;
 		int year = cal.get(Calendar.YEAR);
-		// The calculator keeps its inputs and results in static fields, so calculate must run
-		// before melderioName and melderioNameSecond are read.
+		// The calculator keeps its inputs and results in static fields, so setMasehi must run
+		// before hari and melderio are read.
 		MelderioCalculator.masehiDay = day;
 		MelderioCalculator.masehiMonth = month;
 		MelderioCalculator.masehiYear = year;
-		MelderioCalculator.calculate(day, month, year);
-		String pasaranname = MelderioCalculator.melderioName+" "+MelderioCalculator.melderioNameSecond;
+		MelderioCalculator.setMasehi(day, month, year);
+		String pasaranname = MelderioCalculator.hari+" "+MelderioCalculator.melderio;
 		txtMelderio.setText("Weton: "+pasaranname);
 	}
 

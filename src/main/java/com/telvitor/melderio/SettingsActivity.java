@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import e.h_2;
+import ui.BaseActivity;
 
 import t3.k_2;
 
@@ -26,7 +26,7 @@ import t3.k_2;
  * Settings screen for the widget's two colours and its day offset; c receives a colour picked for
  * request code 1001 or 1002.
  */
-public class SettingsActivity extends h_2 implements k_2 {
+public class SettingsActivity extends BaseActivity implements k_2 {
 
 	public View previewTextView, previewBgView;
 	public MaterialButtonToggleGroup toggleGroup;
@@ -37,29 +37,29 @@ public class SettingsActivity extends h_2 implements k_2 {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.activity_settings);
+		setContentView(R.layout.activity_settings);
 
 		// Package name plus "_preferences" is the file getDefaultSharedPreferences uses, so these
 		// values are shared with code reading the default preferences.
 		prefs = getSharedPreferences(this.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE);
 
-		MaterialToolbar toolbar = findViewById(R$id.toolbar);
+		MaterialToolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setNavigationOnClickListener(new ColorPickerClickListener(this, 0));
 
-		previewTextView = findViewById(R$id.preview_text_color);
-		previewBgView = findViewById(R$id.preview_bg_color);
+		previewTextView = findViewById(R.id.preview_text_color);
+		previewBgView = findViewById(R.id.preview_bg_color);
 
-		MaterialButton btnTextColor = findViewById(R$id.btn_pick_text_color);
+		MaterialButton btnTextColor = findViewById(R.id.btn_pick_text_color);
 		btnTextColor.setOnClickListener(new ColorPickerClickListener(this, 1));
 
-		MaterialButton btnBgColor = findViewById(R$id.btn_pick_bg_color);
+		MaterialButton btnBgColor = findViewById(R.id.btn_pick_bg_color);
 		btnBgColor.setOnClickListener(new ColorPickerClickListener(this, 2));
 
-		toggleGroup = findViewById(R$id.toggle_group);
+		toggleGroup = findViewById(R.id.toggle_group);
 
-		btnMinus = findViewById(R$id.btn_minus_one);
-		btnZero = findViewById(R$id.btn_zero);
-		btnOne = findViewById(R$id.btn_one);
+		btnMinus = findViewById(R.id.btn_minus_one);
+		btnZero = findViewById(R.id.btn_zero);
+		btnOne = findViewById(R.id.btn_one);
 
 		String warnajudul = "";
 		String warnaisi = "";

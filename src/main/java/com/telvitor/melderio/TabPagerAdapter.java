@@ -1,18 +1,48 @@
 package com.telvitor.melderio;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.G_2;
 import androidx.fragment.app.K_2;
 
 import java.util.ArrayList;
 
 /**
- * fragments is public and never filled here, so its contents are owned by whoever sets it.
+ * pages is public and must be set before the first page is made; getItem adds each page it
+ * creates, so that the owner can update them all.
  */
 public final class TabPagerAdapter extends K_2 {
-    public ArrayList fragments;
+    public ArrayList<MainActivity.SectionFragment> pages;
 
     public TabPagerAdapter(G_2 fm) {
         super(fm);
     }
 
+    @Override
+    public final int getCount() {
+        return 3;
+    }
+
+    /** Page position 0..2 is section 1..3. */
+    @Override
+    public final MainActivity.SectionFragment getItem(int position) {
+        MainActivity.SectionFragment fragment = new MainActivity.SectionFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(MainActivity.SectionFragment.ARG_SECTION_NUMBER, position + 1);
+        fragment.q = bundle;
+        pages.add(fragment);
+        return fragment;
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int position) {
+        switch (position) {
+            case 0:
+                return "Masehi";
+            case 1:
+                return "Watak";
+            default:
+                return "Haul";
+        }
+    }
 }

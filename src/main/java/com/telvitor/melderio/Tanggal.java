@@ -8,7 +8,7 @@ public class Tanggal{
 	/**
 	 * bln runs 1 to 12; Calendar months start at 0.
 	 */
-	Tanggal(int tgl,int bln, int thn){
+	public Tanggal(int tgl,int bln, int thn){
 		this.tgl=tgl;
 		this.bln=bln;
 		this.thn=thn;
@@ -25,7 +25,7 @@ public class Tanggal{
 	 * Days are added first, then months, then years. A month add clamps the day, so 31 1 2023 plus
 	 * one month gives 28 2 2023.
 	 */
-	void shiftTanggal(int th, int bl, int hr){
+	public void shiftTanggal(int th, int bl, int hr){
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(Calendar.DATE, tgl);
 		calendar.set(Calendar.MONTH,bln-1);

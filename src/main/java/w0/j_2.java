@@ -1,0 +1,31 @@
+package w0;
+
+import app.melderio.handlers.AppHelper;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.telvitor.melderio.ActivityLogin;
+
+/**
+ * Completion of the Firebase sign-in with the Google credential. On success the signed-in user is
+ * checked with the member API, as onStart does; on failure the error is shown.
+ */
+public final class j_2 implements OnCompleteListener {
+    public final ActivityLogin activity;
+    public final int kind;
+
+    public j_2(ActivityLogin activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            activity.checkUser(activity.auth.f);
+        } else {
+            Exception e = task.getException();
+            AppHelper.showMessage(activity, "Error: Login gagal (" + (e != null ? e.getMessage() : "") + ")");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the image loader's drawable: puts a bitmap into its ImageView.
+package G3;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public class j_2 {
+    /** Default fade-in time in ms (read by UserAdapter only to load the class). */
+    public static int t = 200;
+
+    /** The view this drawable belongs to. */
+    public f s;
+    public boolean a;
+    public boolean b;
+    public boolean q;
+    public Object f;
+    public Object e;
+    public Object d;
+    public Object r;
+    private Bitmap bitmap;
+
+    /** Drops the bitmap this drawable held, so a new one can be set. */
+    public void cancel() {
+        bitmap = null;
+    }
+
+    /** Shows the bitmap in the view. */
+    public void p(Bitmap bitmap, ImageView view, Object info) {
+        this.bitmap = bitmap;
+        view.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Material's MaterialButtonToggleGroup (single selection): a row of MaterialButtons
+// of which one is checked. b(id, checked) checks or unchecks a button and tells every m2.f
+// listener in c; clicking a child button checks it the same way.
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+public class MaterialButtonToggleGroup extends LinearLayout {
+    /** The on-button-checked listeners. */
+    public final LinkedHashSet<m2.f> c = new LinkedHashSet<>();
+
+    public MaterialButtonToggleGroup(Context context) {
+        super(context);
+    }
+
+    public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof MaterialButton) ((MaterialButton) child).group = this;
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        if (child instanceof MaterialButton) ((MaterialButton) child).group = null;
+    }
+
+    /** Checks (unchecking the others) or unchecks the button with this id (check / uncheck). */
+    public void b(int id, boolean checked) {
+        MaterialButton button = findButton(id);
+        if (button == null || button.isChecked() == checked) return;
+        if (checked) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child != button && child instanceof MaterialButton && ((MaterialButton) child).isChecked()) {
+                    ((MaterialButton) child).setChecked(false);
+                    notifyListeners(child.getId(), false);
+                }
+            }
+        }
+        button.setChecked(checked);
+        notifyListeners(id, checked);
+    }
+
+    private MaterialButton findButton(int id) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof MaterialButton && child.getId() == id) return (MaterialButton) child;
+        }
+        return null;
+    }
+
+    private void notifyListeners(int id, boolean checked) {
+        for (m2.f listener : new ArrayList<>(c)) listener.a(this, id, checked);
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for FirebaseMessagingService: a Service whose d(token) (new token) and c(message)
+// (message received) the host calls, directly or by starting the service with an intent:
+// action NEW_TOKEN with extra "token", or action MESSAGING_EVENT with the message's extras.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import p3.q_2;
+
+public abstract class FirebaseMessagingService extends Service {
+    public static final String NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+    public static final String MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
+
+    /** onNewToken. */
+    public void d(String token) {
+    }
+
+    /** onMessageReceived. */
+    public void c(q_2 message) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (NEW_TOKEN.equals(intent.getAction())) {
+                d(intent.getStringExtra("token"));
+            } else if (MESSAGING_EVENT.equals(intent.getAction())) {
+                c(new q_2(intent.getExtras()));
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

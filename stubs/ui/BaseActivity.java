@@ -1,0 +1,48 @@
+// Stand-in for appcompat's AppCompatActivity (obfuscated e.h_2): a plain framework Activity whose
+// o() drives the framework action bar and whose l() is the activity's fragment manager.
+package ui;
+
+import android.app.ActionBar;
+import android.app.Activity;
+
+import androidx.fragment.app.G_2;
+
+public class BaseActivity extends Activity {
+    private G_2 fragmentManager;
+    private ActionBarWrapper actionBar;
+
+    /** The support action bar: a wrapper that is a no-op when the window has no action bar. */
+    public ActionBarWrapper o() {
+        if (actionBar == null) actionBar = new ActionBarWrapper(this);
+        return actionBar;
+    }
+
+    /** The fragment manager, one per activity; dialogs find their host activity through it. */
+    public G_2 l() {
+        if (fragmentManager == null) fragmentManager = new G_2(this);
+        return fragmentManager;
+    }
+
+    /** The action bar as the activities call it; looks the framework bar up on every call. */
+    public static final class ActionBarWrapper {
+        private final Activity activity;
+
+        ActionBarWrapper(Activity activity) {
+            this.activity = activity;
+        }
+
+        /** Shows or hides the up arrow. */
+        public void x0(boolean showHomeAsUp) {
+            ActionBar bar = activity.getActionBar();
+            if (bar != null) bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+        }
+
+        /** Makes the home button clickable and the bar visible. */
+        public void y0() {
+            ActionBar bar = activity.getActionBar();
+            if (bar == null) return;
+            bar.setHomeButtonEnabled(true);
+            bar.show();
+        }
+    }
+}
