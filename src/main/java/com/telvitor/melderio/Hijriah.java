@@ -104,14 +104,14 @@ public class Hijriah{
     	int h1=Hijriah.day, b1=Hijriah.month, t1=Hijriah.year;
     	Tanggal m2 = new Tanggal (tgl2, bln2, thn2);
     	GregorianToIslamic(m2);
-    	int t2=Hijriah.year, ltgl=Hijriah.day;
+    	int t2=Hijriah.year, ltgl=0, ltgl2=m2.tgl;
     	if (t1==t2){
     		t2=0;
     		m2.shiftTanggal(t2, 3, 0);
     		GregorianToIslamic(m2);
     	}
     	// Steps m2 by shiftTanggal toward the first date's Hijri month and day; the loop also ends
-    	// when m2.tgl equals the Hijri day from the previous pass.
+    	// when m2.tgl comes back to its day of two passes ago (a day 30 the month lacks).
     	while(b1!=Hijriah.month || h1!=Hijriah.day){
     		if(b1<Hijriah.month)
     			m2.shiftTanggal(0, 0, -1);
@@ -125,7 +125,7 @@ public class Hijriah{
     		if(ltgl==m2.tgl)
     			break;
     		else
-    			ltgl=Hijriah.day;
+    			{ltgl=ltgl2; ltgl2=m2.tgl;}
     	}
     	// These fields now hold the Gregorian date of m2, not a Hijri date; getPendak reads them
     	// as Gregorian.

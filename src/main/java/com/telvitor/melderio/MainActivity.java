@@ -356,10 +356,10 @@ public class MainActivity extends BaseActivity
 				String h1000 = MelderioCalculator.afterDays(999);
 				results.add(new ResultItem("Hari ke-1000", h1000));
 
-				// The first search looks in the current year. If that result is already before
-				// now, the search is repeated starting from the same date one year later.
-				MelderioCalculator.findHaul(hari, bulan, tahun, hari, bulan,
-						Calendar.getInstance().get(Calendar.YEAR));
+				// The first search starts from today. If that result is already before now, the
+				// search is repeated starting from the found date one year later.
+				MelderioCalculator.findHaul(hari, bulan, tahun, Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
+						Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.YEAR));
 				int hhari = MelderioCalculator.resultDay, hbln = MelderioCalculator.resultMonth,
 						hthn = MelderioCalculator.resultYear;
 				Calendar cal = Calendar.getInstance();
