@@ -60,9 +60,7 @@ public final class MelderioCalculator {
 
     /** Same as toHijri for a Tanggal; the masehi fields are not touched. */
     public static void setDate(Tanggal tanggal) {
-        Hijriah.GregorianToIslamic(tanggal);
-        readHijriah();
-        resultMonthName = Hijriah.monthname;
+        toHijri(tanggal.thn, tanggal.bln, tanggal.tgl);
     }
 
     /**
