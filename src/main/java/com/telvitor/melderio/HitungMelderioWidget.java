@@ -24,8 +24,7 @@ public class HitungMelderioWidget extends AppWidgetProvider {
             "com.telvitor.melderio",
             "com.telvitor.melderio.HitungMelderioWidget");
     /**
-     * Static copy of the adjustDay pref, refreshed only in updateWidget. buildWordInfo runs before
-     * updateWidget, so a changed pref shows one update late and is 0 in a fresh process.
+     * Static copy of the adjustDay pref, read again at the start of every buildWordInfo.
      */
     public static int adjustDay = 0;
 
@@ -38,7 +37,6 @@ public class HitungMelderioWidget extends AppWidgetProvider {
         // color.
         int warnaisi = readIntPref(context,"warnaisiPref",Color.BLACK);
         int warnajudul = readIntPref(context,"warnajudulPref",Color.BLACK);
-        adjustDay = readIntPref(context,"adjustDay",0);
 
         views.setTextViewText(R.id.word_title, dateText);
         views.setTextViewText(R.id.definition, detail);
@@ -51,7 +49,8 @@ public class HitungMelderioWidget extends AppWidgetProvider {
     /**
      * Returns {detail, dateText}, and callers index 0 and 1.
      */
-    public static String[] buildWordInfo() {
+    public static String[] buildWordInfo(Context context) {
+        adjustDay = readIntPref(context,"adjustDay",0);
         // Setelah jam 18 tampilan menjadi weton hari berikutnya.
         Calendar c = Calendar.getInstance();
         int year1 = c.get(Calendar.YEAR);
@@ -120,7 +119,7 @@ public class HitungMelderioWidget extends AppWidgetProvider {
             appWidgetManager.updateAppWidget(appWidgetIds, views);
 
         }
-        String[] ires = buildWordInfo();
+        String[] ires = buildWordInfo(context);
 
         // Instruct the widget manager to update the widget
         updateWidget(context, appWidgetManager, appWidgetIds,
@@ -172,8 +171,11 @@ public class HitungMelderioWidget extends AppWidgetProvider {
 		// When the last instance is removed
 		AlarmManager alarmManager = (AlarmManager)
 												paramContext.getSystemService(Context.ALARM_SERVICE);
-		// Only an intent created by this instance can be cancelled here.
-		if (alarmManager!=null && alarmIntent != null) {
+		// A new instance gets the PendingIntent that onUpdate set, with the same request code and intent.
+		if (alarmIntent == null)
+			alarmIntent = PendingIntent.getService(paramContext, 0, new Intent(paramContext, MyService.class),
+					PendingIntent.FLAG_IMMUTABLE);
+		if (alarmManager!=null) {
 			alarmManager.cancel(alarmIntent);
 		}
 	}
@@ -191,7 +193,7 @@ public class HitungMelderioWidget extends AppWidgetProvider {
 			// The click broadcast carries no widget ids, so they are looked up by component.
 			int ids[] = appWidgetManager.getAppWidgetIds(widgetComponent);
 
-            String[] ires = buildWordInfo();
+            String[] ires = buildWordInfo(context);
 			updateWidget(context, appWidgetManager, ids, ires[0], ires[1]);
         }
 	}

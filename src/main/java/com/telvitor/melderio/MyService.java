@@ -16,7 +16,7 @@ public class MyService extends Service {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
         int[] ids = appWidgetManager.getAppWidgetIds(HitungMelderioWidget.widgetComponent);
 
-        String[] ires = HitungMelderioWidget.buildWordInfo();
+        String[] ires = HitungMelderioWidget.buildWordInfo(this);
         HitungMelderioWidget.updateWidget(this, appWidgetManager, ids, ires[0], ires[1]);
 
         stopSelf(startId);

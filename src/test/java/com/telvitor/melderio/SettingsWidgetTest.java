@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -95,12 +96,14 @@ public class SettingsWidgetTest {
         s.findViewById(R.id.btn_one).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Hari Digeser: 1", ShadowToast.getTextOfLatestToast());
+        View w = awm.getViewFor(id);
+        String[] tomorrow = day(1);
+        assertEquals(tomorrow[1] + "\n\n" + day(0)[2], text(w, R.id.definition).getText().toString());
 
         SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(ctx);
         assertEquals("" + 0xFFF44336, p.getString("warnajudulPref", null));
         assertEquals("" + 0xFF2196F3, p.getString("warnaisiPref", null));
         assertEquals("1", p.getString("adjustDay", null));
-        View w = awm.getViewFor(id);
         assertEquals(0xFFF44336, text(w, R.id.word_title).getCurrentTextColor());
         assertEquals(0xFF2196F3, text(w, R.id.definition).getCurrentTextColor());
 
@@ -108,22 +111,20 @@ public class SettingsWidgetTest {
         assertTrue(s.isFinishing());
         shadowOf(m).receiveResult(open.intent, Activity.RESULT_CANCELED, null);
         ShadowLooper.idleMainLooper();
-        String[] tomorrow = day(1);
         ResultItem hijri = (ResultItem) m.mSectionsPagerAdapter.pages.get(0).mListView.getAdapter().getItem(1);
         assertEquals(tomorrow[1], hijri.value);
-        assertEquals(tomorrow[1] + "\n\n" + day(0)[2], text(w, R.id.definition).getText().toString());
     }
 
     @Test
     public void widgetShowsWetonSetsAlarmRefreshesOnTapAndServiceAndCancels() {
         localHour(18);
         SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(ctx);
-        p.edit().putString("warnajudulPref", "" + 0xFF4CAF50).commit();
+        p.edit().putString("warnajudulPref", "" + 0xFF4CAF50).putString("adjustDay", "-1").commit();
         int id = awm.createWidget(HitungMelderioWidget.class, R.layout.widget_word);
         View w = awm.getViewFor(id);
-        String[] today = day(0), next = day(1);
+        String[] yesterday = day(-1), today = day(0), next = day(1);
         assertEquals(today[0], text(w, R.id.word_title).getText().toString());
-        assertEquals(today[1] + "\n\n" + today[2], text(w, R.id.definition).getText().toString());
+        assertEquals(yesterday[1] + "\n\n" + today[2], text(w, R.id.definition).getText().toString());
         assertEquals(0xFF4CAF50, text(w, R.id.word_title).getCurrentTextColor());
         assertEquals(0xFF000000, text(w, R.id.definition).getCurrentTextColor());
 
@@ -138,14 +139,17 @@ public class SettingsWidgetTest {
         w.findViewById(R.id.word_title).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(today[0], text(w, R.id.word_title).getText().toString());
-        assertEquals(next[1] + "\n\n" + next[2], text(w, R.id.definition).getText().toString());
+        assertEquals(today[1] + "\n\n" + next[2], text(w, R.id.definition).getText().toString());
 
         p.edit().putString("warnaisiPref", "" + 0xFFFF9800).commit();
         MyService svc = Robolectric.buildService(MyService.class).create().startCommand(0, 1).get();
         assertEquals(0xFFFF9800, text(w, R.id.definition).getCurrentTextColor());
         assertTrue(shadowOf(svc).isStoppedBySelf());
 
-        awm.getAppWidgetProviderFor(id).onReceive(ctx, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+        // The host sends DISABLED to the manifest's receiver, a new object.
+        ctx.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED)
+                .setComponent(new ComponentName(ctx, HitungMelderioWidget.class)));
+        ShadowLooper.idleMainLooper();
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 }
