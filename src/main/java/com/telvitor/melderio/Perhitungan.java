@@ -8,6 +8,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
 public class Perhitungan extends Activity{	
 	
 	private String FinalResult;
@@ -19,7 +21,9 @@ public class Perhitungan extends Activity{
 		setContentView(R.layout.perhitungan);
 		
 		Tanggal tgl=Melderio.getTanggal();
-		Tanggal tglpendak=Melderio.getTanggal();
+		// The first Pendak is searched from today, so it falls in the current Hijri year.
+		Calendar now=Calendar.getInstance();
+		Tanggal tglpendak=new Tanggal(now.get(Calendar.DATE), now.get(Calendar.MONTH)+1, now.get(Calendar.YEAR));
 		
 		// Hari H is offset 0 and counts as day 1, so day n is n-1 days later: 6, 39, 99 and 999.
 		TextView tvHariH=(TextView)  findViewById(R.id.harih);
@@ -41,9 +45,6 @@ public class Perhitungan extends Activity{
 		TextView tvHari1000=(TextView)  findViewById(R.id.hari1000);
 			tvHari1000.setText(Melderio.shiftTanggal(999));
 			FinalResult+="\nHari ke-1000: "+tvHari1000.getText();
-		// Zero sets tglpendak to the current year from the system clock before the first Pendak is
-		// computed.
-		tglpendak.setTahun(0);
 		TextView tvPendak1=(TextView)  findViewById(R.id.Pendak1);
 			tvPendak1.setText(Hijriah.getPendak(tgl,tglpendak));
 			FinalResult+="\nPendak Tahun Ini: "+tvPendak1.getText();

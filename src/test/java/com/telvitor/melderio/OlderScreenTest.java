@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,12 @@ public class OlderScreenTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Starts HitungMelderio and picks 17 August 1945 (Jum'at Legi) in the date picker. */
-    private static HitungMelderio pick17August1945() {
+    /** Starts HitungMelderio and picks the date in the date picker. */
+    private static HitungMelderio pick(LocalDate d) {
         HitungMelderio a = Robolectric.buildActivity(HitungMelderio.class).setup().get();
         a.findViewById(R.id.pickDate).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(1945, 7, 17);
+        dialog.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         return a;
@@ -43,7 +42,7 @@ public class OlderScreenTest {
 
     @Test
     public void pickedDateShowsWetonHijriPrimbonAndShare() {
-        HitungMelderio a = pick17August1945();
+        HitungMelderio a = pick(LocalDate.of(1945, 8, 17));
         assertEquals(DayOfWeek.FRIDAY, LocalDate.of(1945, 8, 17).getDayOfWeek());
         assertEquals("17 Agustus 1945", text(a, R.id.dateDisplay));
         assertEquals("Hari: Jum'at (6)\nMelderio: Legi (5)\nNeptu: 11", text(a, R.id.showMelderio));
@@ -65,28 +64,39 @@ public class OlderScreenTest {
         assertTrue(a.isFinishing());
     }
 
+    /** "Jum'at Legi, 17 Agustus 1945\n<Hijri date> H", as Perhitungan shows a day. */
+    private static String row(LocalDate d) {
+        return MainScreenTest.hari(d) + " " + MainScreenTest.pas(d) + ", " + MainScreenTest.date(d) + "\n" + MainScreenTest.hij(d);
+    }
+
+    /** The day with the death's Hijri day and month in the Hijri year that the day base falls in. */
+    private static LocalDate pendak(LocalDate death, LocalDate base) {
+        String want = MainScreenTest.hij(death).replaceAll(" \\d+ H$", "") + MainScreenTest.hij(base).replaceAll(".* (\\d+ H)$", " $1");
+        LocalDate x = base.minusDays(360);
+        while (!MainScreenTest.hij(x).equals(want)) x = x.plusDays(1);
+        return x;
+    }
+
     @Test
     public void perhitunganCountsDaysAndPendakFromPickedDate() {
-        HitungMelderio h = pick17August1945();
-        h.findViewById(R.id.perhitungan).performClick();
-        Intent start = shadowOf(h).getNextStartedActivity();
-        assertEquals(Perhitungan.class.getName(), start.getComponent().getClassName());
-        Perhitungan p = Robolectric.buildActivity(Perhitungan.class, start).setup().get();
+        // In this Gregorian year one of these days and months lies in another Hijri year than today.
+        for (LocalDate death : new LocalDate[] {LocalDate.of(2020, 1, 1), LocalDate.of(2020, 12, 31)}) {
+            HitungMelderio h = pick(death);
+            h.findViewById(R.id.perhitungan).performClick();
+            Intent start = shadowOf(h).getNextStartedActivity();
+            assertEquals(Perhitungan.class.getName(), start.getComponent().getClassName());
+            Perhitungan p = Robolectric.buildActivity(Perhitungan.class, start).setup().get();
 
-        int[] ids = {R.id.harih, R.id.hari7, R.id.hari40, R.id.hari100, R.id.hari1000};
-        int[] after = {0, 6, 39, 99, 999};
-        for (int i = 0; i < ids.length; i++) {
-            LocalDate d = LocalDate.of(1945, 8, 17).plusDays(after[i]);
-            Hijriah.GregorianToIslamic(d.getYear(), d.getMonthValue(), d.getDayOfMonth());
-            assertEquals(Melderio.dina[d.getDayOfWeek().getValue() % 7 + 1] + " " + Melderio.melderio[after[i] % 5 + 1]
-                    + ", " + d.getDayOfMonth() + " " + Melderio.namabulan[d.getMonthValue() - 1] + " " + d.getYear()
-                    + "\n" + Hijriah.day + " " + Hijriah.monthname + " " + Hijriah.year + " H", text(p, ids[i]));
+            int[] ids = {R.id.harih, R.id.hari7, R.id.hari40, R.id.hari100, R.id.hari1000};
+            int[] after = {0, 6, 39, 99, 999};
+            for (int i = 0; i < ids.length; i++) assertEquals(row(death.plusDays(after[i])), text(p, ids[i]));
+            // This Hijri year's Pendak, then the one in the Hijri year of 360 days from today.
+            assertEquals(row(pendak(death, MainScreenTest.TODAY)), text(p, R.id.Pendak1));
+            assertEquals(row(pendak(death, MainScreenTest.TODAY.plusDays(360))), text(p, R.id.Pendak2));
         }
-        Tanggal base = new Tanggal(17, 8, 1945), pendak = new Tanggal(17, 8, Calendar.getInstance().get(Calendar.YEAR));
-        assertEquals(Hijriah.getPendak(base, pendak), text(p, R.id.Pendak1));
-        pendak.shiftTanggal(0, 0, 360);
-        assertEquals(Hijriah.getPendak(base, pendak), text(p, R.id.Pendak2));
-
+        HitungMelderio h = pick(LocalDate.of(1945, 8, 17));
+        h.findViewById(R.id.perhitungan).performClick();
+        Perhitungan p = Robolectric.buildActivity(Perhitungan.class, shadowOf(h).getNextStartedActivity()).setup().get();
         shadowOf(p).clickMenuItem(R.id.share2);
         Intent share = shadowOf(p).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Hasil Perhitungan Hari " + text(p, R.id.harih), share.getStringExtra(Intent.EXTRA_SUBJECT));
