@@ -42,6 +42,13 @@ public class HitungMelderioWidget extends AppWidgetProvider {
         views.setTextViewText(R.id.definition, detail);
         views.setTextColor(R.id.word_title, warnajudul);
         views.setTextColor(R.id.definition, warnaisi);
+        // A full update replaces the views the host keeps, so it carries onUpdate's click targets too.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
+                new Intent("com.telvitor.melderio.CLICK").setComponent(widgetComponent),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        views.setOnClickPendingIntent(R.id.widget, pendingIntent);
+        views.setOnClickPendingIntent(R.id.definition, pendingIntent);
+        views.setOnClickPendingIntent(R.id.word_title, pendingIntent);
         // update each of the widgets
         appWidgetManager.updateAppWidget(appWidgetIds, views);
     }
@@ -101,8 +108,8 @@ public class HitungMelderioWidget extends AppWidgetProvider {
                          int[] appWidgetIds) {
         // Perform this loop procedure for each App Widget that belongs to this provider
         for (int appWidgetId : appWidgetIds) {
-            // intent to call the broadcast
-            Intent intent = new Intent("com.telvitor.melderio.CLICK");
+            // intent to call the broadcast, sent to this receiver by name
+            Intent intent = new Intent("com.telvitor.melderio.CLICK").setComponent(widgetComponent);
             // All widgets share request code 0 and the same action, so they share one
             // PendingIntent. FLAG_CANCEL_CURRENT replaces it on each pass.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent,

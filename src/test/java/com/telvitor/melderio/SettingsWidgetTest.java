@@ -134,10 +134,15 @@ public class SettingsWidgetTest {
         assertEquals(MyService.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
-        // After 18:59 the weton is the next day's; the date line stays today's.
+        // After 18:59 the weton is the next day's; the date line stays today's. The host builds
+        // the widget anew from the views it keeps, and the tap is a broadcast to the widget itself.
         localHour(19);
+        awm.reconstructWidgetViewAsIfPhoneWasRotated(id);
+        w = awm.getViewFor(id);
         w.findViewById(R.id.word_title).performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals(new ComponentName(ctx, HitungMelderioWidget.class),
+                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getComponent());
         assertEquals(today[0], text(w, R.id.word_title).getText().toString());
         assertEquals(today[1] + "\n\n" + next[2], text(w, R.id.definition).getText().toString());
 
