@@ -358,8 +358,9 @@ public class MainActivity extends BaseActivity
 
 				// The first search starts from today. If that result is already before now, the
 				// search is repeated starting from the found date one year later.
-				MelderioCalculator.findHaul(hari, bulan, tahun, Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
-						Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.YEAR));
+				Calendar today = Calendar.getInstance();
+				MelderioCalculator.findHaul(hari, bulan, tahun, today.get(Calendar.DAY_OF_MONTH),
+						today.get(Calendar.MONTH) + 1, today.get(Calendar.YEAR));
 				int hhari = MelderioCalculator.resultDay, hbln = MelderioCalculator.resultMonth,
 						hthn = MelderioCalculator.resultYear;
 				Calendar cal = Calendar.getInstance();
