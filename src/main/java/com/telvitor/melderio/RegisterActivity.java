@@ -29,16 +29,12 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import ui.AppDialog;
 import ui.BaseActivity;
-import e.m_2;
-import e.n_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-
-import l.e1_2;
 
 import http.UrlRequest;
 import http.NameValue;
@@ -74,9 +70,6 @@ public class RegisterActivity extends BaseActivity {
 
     static {
         DEFAULT_VALUE = 0;
-        // reading these makes the support classes run their static initialisers
-        m_2 compatDefaults = n_2.a;
-        int compatFlag = e1_2.a;
     }
 
     @Override
