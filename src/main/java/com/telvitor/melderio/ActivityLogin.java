@@ -2,6 +2,7 @@ package com.telvitor.melderio;
 
 import app.melderio.handlers.ActionClickListener;
 import app.melderio.handlers.AppHelper;
+import app.melderio.handlers.FirebaseSignInCompleteListener;
 import app.melderio.handlers.LoginResponseHandler;
 
 import U2.l_2;
@@ -100,7 +101,7 @@ public class ActivityLogin extends BaseActivity {
                 // is bound to this activity.
                 String idToken = account.c;
                 n_2 credential = new n_2(idToken, (String) null);
-                auth.c(credential).addOnCompleteListener(this, new w0.j_2(this, 7));
+                auth.c(credential).addOnCompleteListener(this, new FirebaseSignInCompleteListener(this));
                 return;
             } catch (ApiException e) {
                 // On failure the error is logged and shown, and the activity stays open for

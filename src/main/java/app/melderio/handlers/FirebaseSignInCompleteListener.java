@@ -1,6 +1,4 @@
-package w0;
-
-import app.melderio.handlers.AppHelper;
+package app.melderio.handlers;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -10,13 +8,11 @@ import com.telvitor.melderio.ActivityLogin;
  * Completion of the Firebase sign-in with the Google credential. On success the signed-in user is
  * checked with the member API, as onStart does; on failure the error is shown.
  */
-public final class j_2 implements OnCompleteListener {
+public final class FirebaseSignInCompleteListener implements OnCompleteListener {
     public final ActivityLogin activity;
-    public final int kind;
 
-    public j_2(ActivityLogin activity, int kind) {
+    public FirebaseSignInCompleteListener(ActivityLogin activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

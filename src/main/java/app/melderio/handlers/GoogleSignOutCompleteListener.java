@@ -1,6 +1,4 @@
-package F2;
-
-import app.melderio.handlers.RegisterClickListener;
+package app.melderio.handlers;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -8,13 +6,11 @@ import com.google.android.gms.tasks.Task;
 /**
  * Completion of the Google sign-out: the profile screen closes.
  */
-public final class l_2 implements OnCompleteListener {
+public final class GoogleSignOutCompleteListener implements OnCompleteListener {
     public final RegisterClickListener host;
-    public final int kind;
 
-    public l_2(RegisterClickListener host, int kind) {
+    public GoogleSignOutCompleteListener(RegisterClickListener host) {
         this.host = host;
-        this.kind = kind;
     }
 
     @Override
