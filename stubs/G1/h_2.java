@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInActivity;
-import com.google.android.gms.common.internal.G_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class h_2 {
     public static final L1.a_2 a = new L1.a_2("GoogleSignInCommon");
@@ -16,7 +16,7 @@ public final class h_2 {
     }
 
     public static Intent a(Context context, GoogleSignInOptions options) {
-        G_2.i(options);
+        Preconditions.checkNotNull(options);
         return new Intent(context, SignInActivity.class);
     }
 }

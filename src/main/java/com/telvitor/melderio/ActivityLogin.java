@@ -29,7 +29,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.G_2;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
@@ -92,7 +93,7 @@ public class ActivityLogin extends BaseActivity {
             if (status1.b() && (account1 = googleSignInResult.b) != null) {
                 task = Tasks.forResult(account1);
             } else {
-                task = Tasks.forException(G_2.n(status1));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(status1));
             }
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
@@ -138,7 +139,7 @@ public class ActivityLogin extends BaseActivity {
         Set<Scope> scopes = new HashSet<>();
         new HashMap<>();
 
-        G_2.i(defaultOptions);
+        Preconditions.checkNotNull(defaultOptions);
 
         scopes.addAll(defaultOptions.b);
 
@@ -148,8 +149,8 @@ public class ActivityLogin extends BaseActivity {
         HashMap extensionMap = GoogleSignInOptions.c(defaultOptions.s);
         String extraOption = defaultOptions.t;
         String id_user = getString(R.string.default_web_client_idx);
-        G_2.e(id_user);
-        G_2.a("two different server client ids provided", serverClientId == null || serverClientId.equals(id_user));
+        Preconditions.checkNotEmpty(id_user);
+        Preconditions.checkArgument(serverClientId == null || serverClientId.equals(id_user), "two different server client ids provided");
         // Scope v is added before the emptiness check below, so scopes is never empty at that
         // point.
         scopes.add(GoogleSignInOptions.v);

@@ -24,7 +24,7 @@ import body.UrlEncodedBody;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.G_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import ui.AppDialog;
@@ -107,7 +107,7 @@ public class RegisterActivity extends BaseActivity {
         GoogleSignInOptions defaults = GoogleSignInOptions.u;
         new HashSet<>();
         new HashMap<>();
-        G_2.i(defaults);
+        Preconditions.checkNotNull(defaults);
         HashSet scopes = new HashSet<>(defaults.b);
         String serverClientId = defaults.q;
         Account account = defaults.c;
@@ -115,11 +115,11 @@ public class RegisterActivity extends BaseActivity {
         HashMap extensions = GoogleSignInOptions.c(defaults.s);
         String sessionId = defaults.t;
         String webClientId = getString(R.string.default_web_client_idx);
-        G_2.e(webClientId);
+        Preconditions.checkNotEmpty(webClientId);
         // The condition holds when the defaults carry no server client id or already carry this
         // same web client id.
-        G_2.a("two different server client ids provided",
-                serverClientId == null || serverClientId.equals(webClientId));
+        Preconditions.checkArgument(serverClientId == null || serverClientId.equals(webClientId),
+                "two different server client ids provided");
         scopes.add(GoogleSignInOptions.v);
         // When scope y is in the set, scope x is removed as redundant.
         if (scopes.contains(GoogleSignInOptions.y)) {
