@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.SignInIntentHelper;
 import com.telvitor.melderio.ActivityLogin;
 import com.telvitor.melderio.ActivityUser;
 import com.telvitor.melderio.Kelahiran;
@@ -84,18 +85,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (apiState) {
             case 3:
                 GoogleSignInOptions gso2 = (GoogleSignInOptions) client.getApiOptions();
-                G1.h_2.a.a("getFallbackSignInIntent()", new Object[0]);
-                signInIntent = G1.h_2.a(context, gso2);
+                SignInIntentHelper.LOGGER.d("getFallbackSignInIntent()", new Object[0]);
+                signInIntent = SignInIntentHelper.getSignInIntent(context, gso2);
                 signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
             case 4:
                 GoogleSignInOptions gso3 = (GoogleSignInOptions) client.getApiOptions();
-                signInIntent = G1.h_2.a(context, gso3);
+                signInIntent = SignInIntentHelper.getSignInIntent(context, gso3);
                 break;
             default:
                 GoogleSignInOptions gso = (GoogleSignInOptions) client.getApiOptions();
-                G1.h_2.a.a("getNoImplementationSignInIntent()", new Object[0]);
-                signInIntent = G1.h_2.a(context, gso);
+                SignInIntentHelper.LOGGER.d("getNoImplementationSignInIntent()", new Object[0]);
+                signInIntent = SignInIntentHelper.getSignInIntent(context, gso);
                 signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                 break;
         }

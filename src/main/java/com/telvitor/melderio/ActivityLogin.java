@@ -62,7 +62,6 @@ public class ActivityLogin extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the 9001 request code is handled here; any other code just goes to super.
         if (requestCode == 9001) {
-            L1.a_2 signInLogger = G1.h_2.a;
             Status status = Status.q;
             F1.c_2 googleSignInResult;
             // A null Intent gives a result with the preset status and no account, so it always

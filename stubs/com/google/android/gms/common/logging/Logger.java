@@ -1,16 +1,16 @@
 // Stand-in for Play services' Logger: writes formatted messages to the Android log under a tag.
-package L1;
+package com.google.android.gms.common.logging;
 
 import android.util.Log;
 
-public class a_2 {
+public class Logger {
     public final String tag;
 
-    public a_2(String tag) {
+    public Logger(String tag) {
         this.tag = tag;
     }
 
-    public void a(String message, Object[] args) {
+    public void d(String message, Object[] args) {
         Log.d(tag, args == null || args.length == 0 ? message : String.format(message, args));
     }
 }
