@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInIntentHelper;
 import com.telvitor.melderio.ActivityLogin;
@@ -74,9 +75,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private void onClickGoogleSignIn(View v) {
         ActivityLogin login = (ActivityLogin) target;
-        F1.a_2 client = login.googleSignInClient;
+        GoogleSignInClient client = login.googleSignInClient;
         Context context = client.getApplicationContext();
-        int apiState = client.d();
+        int apiState = client.signInMode();
         if (apiState == 0) {
             throw null;
         }
@@ -84,17 +85,17 @@ public final class ActionClickListener implements View.OnClickListener {
         Intent signInIntent;
         switch (apiState) {
             case 3:
-                GoogleSignInOptions gso2 = (GoogleSignInOptions) client.getApiOptions();
+                GoogleSignInOptions gso2 = client.getApiOptions();
                 SignInIntentHelper.LOGGER.d("getFallbackSignInIntent()", new Object[0]);
                 signInIntent = SignInIntentHelper.getSignInIntent(context, gso2);
                 signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
             case 4:
-                GoogleSignInOptions gso3 = (GoogleSignInOptions) client.getApiOptions();
+                GoogleSignInOptions gso3 = client.getApiOptions();
                 signInIntent = SignInIntentHelper.getSignInIntent(context, gso3);
                 break;
             default:
-                GoogleSignInOptions gso = (GoogleSignInOptions) client.getApiOptions();
+                GoogleSignInOptions gso = client.getApiOptions();
                 SignInIntentHelper.LOGGER.d("getNoImplementationSignInIntent()", new Object[0]);
                 signInIntent = SignInIntentHelper.getSignInIntent(context, gso);
                 signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");

@@ -29,6 +29,6 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         firebaseAuth.d();
         // The follow-up listener is registered against the activity instance and receives host, so
         // it can reach the activity afterwards.
-        registerActivity.signInClient.c().addOnCompleteListener(registerActivity.self, new GoogleSignOutCompleteListener(host));
+        registerActivity.signInClient.signOut().addOnCompleteListener(registerActivity.self, new GoogleSignOutCompleteListener(host));
     }
 }

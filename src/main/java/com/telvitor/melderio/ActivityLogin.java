@@ -21,14 +21,17 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import b2.E_2;
 import body.UrlEncodedBody;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
@@ -55,7 +58,7 @@ public class ActivityLogin extends BaseActivity {
     public FirebaseAuth auth;
     public static final int NO_RESULT = 0;
     public ActivityLogin activity;
-    public F1.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -63,11 +66,11 @@ public class ActivityLogin extends BaseActivity {
         // Only the 9001 request code is handled here; any other code just goes to super.
         if (requestCode == 9001) {
             Status status = Status.q;
-            F1.c_2 googleSignInResult;
+            GoogleSignInResult googleSignInResult;
             // A null Intent gives a result with the preset status and no account, so it always
             // ends in the failure branch below.
             if (data == null) {
-                googleSignInResult = new F1.c_2(null, status);
+                googleSignInResult = new GoogleSignInResult(null, status);
             } else {
                 Status statusExtra = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
@@ -75,21 +78,21 @@ public class ActivityLogin extends BaseActivity {
                 // extra replaces the preset status only when it is present.
                 if (account != null) {
                     Status statusTo = Status.e;
-                    googleSignInResult = new F1.c_2(account, statusTo);
+                    googleSignInResult = new GoogleSignInResult(account, statusTo);
                 } else {
                     GoogleSignInAccount account1 = null;
                     if (statusExtra != null) {
                         status = statusExtra;
                     }
-                    googleSignInResult = new F1.c_2(account1, status);
+                    googleSignInResult = new GoogleSignInResult(account1, status);
                 }
             }
-            Status status1 = googleSignInResult.a;
+            Status status1 = googleSignInResult.status;
             GoogleSignInAccount account1;
             Task<GoogleSignInAccount> task;
             // Success needs both a passing status and a non-null account. Anything else becomes a
             // failed task built from the status, which getResult rethrows.
-            if (status1.b() && (account1 = googleSignInResult.b) != null) {
+            if (status1.b() && (account1 = googleSignInResult.signInAccount) != null) {
                 task = Tasks.forResult(account1);
             } else {
                 task = Tasks.forException(ApiExceptionUtil.fromStatus(status1));
@@ -168,8 +171,8 @@ public class ActivityLogin extends BaseActivity {
         // account, hosted domain, extensions and extra option are carried over unchanged.
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList(scopes), account, true, defaultOptions.e, defaultOptions.f, id_user, hostedDomain, extensionMap, extraOption);
 
-        googleSignInClient = new F1.a_2(this,
-                A1.a_2.a, gso, new E_2(15));
+        googleSignInClient = new GoogleSignInClient(this,
+                Auth.GOOGLE_SIGN_IN_API, gso, new ApiExceptionMapper());
 
         auth = FirebaseAuth.getInstance();
 

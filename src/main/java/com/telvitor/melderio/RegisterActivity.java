@@ -19,11 +19,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b2.E_2;
 import body.UrlEncodedBody;
 
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -66,7 +68,7 @@ public class RegisterActivity extends BaseActivity {
      * to "0" when the extra is absent.
      */
     public String isNew = "0";
-    public F1.a_2 signInClient;
+    public GoogleSignInClient signInClient;
 
     static {
         DEFAULT_VALUE = 0;
@@ -137,7 +139,7 @@ public class RegisterActivity extends BaseActivity {
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
                 defaults.e, defaults.f, webClientId, domain, extensions, sessionId);
 
-        signInClient = new F1.a_2(this, A1.a_2.a, gso, new E_2(15));
+        signInClient = new GoogleSignInClient(this, Auth.GOOGLE_SIGN_IN_API, gso, new ApiExceptionMapper());
 
         // The dialog is shown before the request starts and is handed to the response handler.
         AppDialog loadingDialog = new DialogBuilder(self).create();

@@ -1,23 +1,22 @@
 // Stand-in for Play services' GoogleSignInClient: holds the options, reports the sign-in mode
 // (4: the plain sign-in intent) and signs out.
-package F1;
+package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import b2.E_2;
-
-public class a_2 {
+public class GoogleSignInClient {
     public final Activity activity;
-    public final A1.a_2 api;
+    public final Api api;
     public final GoogleSignInOptions options;
-    public final E_2 exceptionMapper;
+    public final ApiExceptionMapper exceptionMapper;
 
-    public a_2(Activity activity, A1.a_2 api, GoogleSignInOptions options, E_2 exceptionMapper) {
+    public GoogleSignInClient(Activity activity, Api api, GoogleSignInOptions options, ApiExceptionMapper exceptionMapper) {
         this.activity = activity;
         this.api = api;
         this.options = options;
@@ -29,16 +28,16 @@ public class a_2 {
     }
 
     /** Sign-in mode: 4 means the plain sign-in intent is used. */
-    public int d() {
+    public int signInMode() {
         return 4;
     }
 
-    public Object getApiOptions() {
+    public GoogleSignInOptions getApiOptions() {
         return options;
     }
 
-    /** signOut: the stand-in keeps no Google session, so it finishes at once. */
-    public Task<Void> c() {
+    /** The stand-in keeps no Google session, so it finishes at once. */
+    public Task<Void> signOut() {
         return Tasks.forResult(null);
     }
 }
