@@ -137,39 +137,40 @@ public class ActivityLogin extends BaseActivity {
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
         window.setStatusBarColor(getResources().getColor(colorPrimaryDark));
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.u;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         Set<Scope> scopes = new HashSet<>();
         new HashMap<>();
 
         Preconditions.checkNotNull(defaultOptions);
 
-        scopes.addAll(defaultOptions.b);
+        scopes.addAll(defaultOptions.scopes);
 
-        String serverClientId = defaultOptions.q;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.r;
-        HashMap extensionMap = GoogleSignInOptions.c(defaultOptions.s);
-        String extraOption = defaultOptions.t;
+        String serverClientId = defaultOptions.serverClientId;
+        Account account = defaultOptions.account;
+        String hostedDomain = defaultOptions.hostedDomain;
+        HashMap extensionMap = GoogleSignInOptions.extensionMap(defaultOptions.extensions);
+        String extraOption = defaultOptions.logSessionId;
         String id_user = getString(R.string.default_web_client_idx);
         Preconditions.checkNotEmpty(id_user);
         Preconditions.checkArgument(serverClientId == null || serverClientId.equals(id_user), "two different server client ids provided");
-        // Scope v is added before the emptiness check below, so scopes is never empty at that
-        // point.
-        scopes.add(GoogleSignInOptions.v);
-        if (scopes.contains(GoogleSignInOptions.y)) {
-            Scope scope = GoogleSignInOptions.x;
+        // SCOPE_OPEN_ID is added before the emptiness check below, so scopes is never empty at
+        // that point.
+        scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+            Scope scope = GoogleSignInOptions.SCOPE_GAMES;
             if (scopes.contains(scope)) {
                 scopes.remove(scope);
             }
         }
-        // Because scopes always holds at least one entry here, scope w is always added, whatever
-        // the account is.
+        // Because scopes always holds at least one entry here, SCOPE_PROFILE is always added,
+        // whatever the account is.
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.w);
+            scopes.add(GoogleSignInOptions.SCOPE_PROFILE);
         }
-        // The server client ID comes from the resource string instead of defaultOptions.q. The
-        // account, hosted domain, extensions and extra option are carried over unchanged.
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList(scopes), account, true, defaultOptions.e, defaultOptions.f, id_user, hostedDomain, extensionMap, extraOption);
+        // The server client ID comes from the resource string instead of
+        // defaultOptions.serverClientId. The account, hosted domain, extensions and extra option are
+        // carried over unchanged.
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList(scopes), account, true, defaultOptions.serverAuthCodeRequested, defaultOptions.forceCodeForRefreshToken, id_user, hostedDomain, extensionMap, extraOption);
 
         googleSignInClient = new GoogleSignInClient(this,
                 Auth.GOOGLE_SIGN_IN_API, gso, new ApiExceptionMapper());

@@ -106,38 +106,38 @@ public class RegisterActivity extends BaseActivity {
         findViewById(R.id.email_sign_out_button).setOnClickListener(new RegisterClickListener(this, 2));
 
         // default sign-in options extended with an ID token request for the web client id
-        GoogleSignInOptions defaults = GoogleSignInOptions.u;
+        GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         Preconditions.checkNotNull(defaults);
-        HashSet scopes = new HashSet<>(defaults.b);
-        String serverClientId = defaults.q;
-        Account account = defaults.c;
-        String domain = defaults.r;
-        HashMap extensions = GoogleSignInOptions.c(defaults.s);
-        String sessionId = defaults.t;
+        HashSet scopes = new HashSet<>(defaults.scopes);
+        String serverClientId = defaults.serverClientId;
+        Account account = defaults.account;
+        String domain = defaults.hostedDomain;
+        HashMap extensions = GoogleSignInOptions.extensionMap(defaults.extensions);
+        String sessionId = defaults.logSessionId;
         String webClientId = getString(R.string.default_web_client_idx);
         Preconditions.checkNotEmpty(webClientId);
         // The condition holds when the defaults carry no server client id or already carry this
         // same web client id.
         Preconditions.checkArgument(serverClientId == null || serverClientId.equals(webClientId),
                 "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.v);
-        // When scope y is in the set, scope x is removed as redundant.
-        if (scopes.contains(GoogleSignInOptions.y)) {
-            Scope redundantScope = GoogleSignInOptions.x;
+        scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
+        // When SCOPE_GAMES_LITE is in the set, SCOPE_GAMES is removed as redundant.
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+            Scope redundantScope = GoogleSignInOptions.SCOPE_GAMES;
             if (scopes.contains(redundantScope)) {
                 scopes.remove(redundantScope);
             }
         }
         // True whenever there is no account or the set still holds at least one scope.
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.w);
+            scopes.add(GoogleSignInOptions.SCOPE_PROFILE);
         }
         // Rebuilt from the copied defaults, with the adjusted scope set and the web client id as
         // server client id.
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                defaults.e, defaults.f, webClientId, domain, extensions, sessionId);
+                defaults.serverAuthCodeRequested, defaults.forceCodeForRefreshToken, webClientId, domain, extensions, sessionId);
 
         signInClient = new GoogleSignInClient(this, Auth.GOOGLE_SIGN_IN_API, gso, new ApiExceptionMapper());
 

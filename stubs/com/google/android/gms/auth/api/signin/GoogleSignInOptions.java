@@ -1,5 +1,5 @@
 // Stand-in for Play services' GoogleSignInOptions: what a Google sign-in asks for (scopes, account,
-// server client id, ...). The app builds it by hand from the default u.
+// server client id, ...). The app builds it by hand from DEFAULT_SIGN_IN.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -12,53 +12,46 @@ import java.util.List;
 
 public class GoogleSignInOptions {
     /** Always requested. */
-    public static final Scope v = new Scope("openid");
+    public static final Scope SCOPE_OPEN_ID = new Scope("openid");
     /** Added by the builder. */
-    public static final Scope w = new Scope("profile");
-    /** Made redundant by y. */
-    public static final Scope x = new Scope("games");
-    public static final Scope y = new Scope("games_lite");
+    public static final Scope SCOPE_PROFILE = new Scope("profile");
+    /** Made redundant by SCOPE_GAMES_LITE. */
+    public static final Scope SCOPE_GAMES = new Scope("games");
+    public static final Scope SCOPE_GAMES_LITE = new Scope("games_lite");
 
     /** The default sign-in: basic profile, no id token, no server client id. */
-    public static final GoogleSignInOptions u = new GoogleSignInOptions(3, new ArrayList<>(List.of(w)),
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(List.of(SCOPE_PROFILE)),
             null, false, false, false, null, null, new HashMap<>(), null);
 
-    public final int a;
-    /** Requested scopes. */
-    public final ArrayList<Scope> b;
-    public final Account c;
-    /** Whether an id token is requested. */
-    public final boolean d;
-    /** Whether a server auth code is requested. */
-    public final boolean e;
-    /** Whether a refresh-token code is forced. */
-    public final boolean f;
+    public final int versionCode;
+    public final ArrayList<Scope> scopes;
+    public final Account account;
+    public final boolean idTokenRequested;
+    public final boolean serverAuthCodeRequested;
+    public final boolean forceCodeForRefreshToken;
     /** Server (web) client id. */
-    public final String q;
-    /** Hosted domain. */
-    public final String r;
-    /** Extensions. */
-    public final ArrayList<Object> s;
-    /** Log-session id. */
-    public final String t;
+    public final String serverClientId;
+    public final String hostedDomain;
+    public final ArrayList<Object> extensions;
+    public final String logSessionId;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
             String hostedDomain, HashMap<Integer, Object> extensions, String logSessionId) {
-        this.a = version;
-        this.b = new ArrayList<>(scopes);
-        this.c = account;
-        this.d = idTokenRequested;
-        this.e = serverAuthCodeRequested;
-        this.f = forceCodeForRefreshToken;
-        this.q = serverClientId;
-        this.r = hostedDomain;
-        this.s = extensions == null ? new ArrayList<>() : new ArrayList<>(extensions.values());
-        this.t = logSessionId;
+        this.versionCode = version;
+        this.scopes = new ArrayList<>(scopes);
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = extensions == null ? new ArrayList<>() : new ArrayList<>(extensions.values());
+        this.logSessionId = logSessionId;
     }
 
     /** The extensions keyed by their position. */
-    public static HashMap<Integer, Object> c(List<?> extensions) {
+    public static HashMap<Integer, Object> extensionMap(List<?> extensions) {
         HashMap<Integer, Object> map = new HashMap<>();
         if (extensions != null) {
             for (int i = 0; i < extensions.size(); i++) {
