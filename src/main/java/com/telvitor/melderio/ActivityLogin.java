@@ -139,7 +139,6 @@ public class ActivityLogin extends BaseActivity {
         window.setStatusBarColor(getResources().getColor(colorPrimaryDark));
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         Set<Scope> scopes = new HashSet<>();
-        new HashMap<>();
 
         Preconditions.checkNotNull(defaultOptions);
 

@@ -107,8 +107,6 @@ public class RegisterActivity extends BaseActivity {
 
         // default sign-in options extended with an ID token request for the web client id
         GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.checkNotNull(defaults);
         HashSet scopes = new HashSet<>(defaults.scopes);
         String serverClientId = defaults.serverClientId;
