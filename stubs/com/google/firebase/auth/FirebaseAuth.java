@@ -35,7 +35,7 @@ public class FirebaseAuth {
             return Tasks.forException(new IllegalArgumentException(
                     "The supplied auth credential is malformed or has expired."));
         }
-        String uid = UUID.nameUUIDFromBytes(("firebase:" + account.b).getBytes(StandardCharsets.UTF_8))
+        String uid = UUID.nameUUIDFromBytes(("firebase:" + account.id).getBytes(StandardCharsets.UTF_8))
                 .toString().replace("-", "").substring(0, 28);
         d_2 user = new d_2(new y_2(uid, account.displayName, null, account.email));
         f = user;

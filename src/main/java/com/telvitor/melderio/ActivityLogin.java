@@ -65,7 +65,7 @@ public class ActivityLogin extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the 9001 request code is handled here; any other code just goes to super.
         if (requestCode == 9001) {
-            Status status = Status.q;
+            Status status = Status.RESULT_INTERNAL_ERROR;
             GoogleSignInResult googleSignInResult;
             // A null Intent gives a result with the preset status and no account, so it always
             // ends in the failure branch below.
@@ -77,7 +77,7 @@ public class ActivityLogin extends BaseActivity {
                 // An account in the extras wins over any status extra. Without one, the status
                 // extra replaces the preset status only when it is present.
                 if (account != null) {
-                    Status statusTo = Status.e;
+                    Status statusTo = Status.RESULT_SUCCESS;
                     googleSignInResult = new GoogleSignInResult(account, statusTo);
                 } else {
                     GoogleSignInAccount account1 = null;
@@ -92,17 +92,17 @@ public class ActivityLogin extends BaseActivity {
             Task<GoogleSignInAccount> task;
             // Success needs both a passing status and a non-null account. Anything else becomes a
             // failed task built from the status, which getResult rethrows.
-            if (status1.b() && (account1 = googleSignInResult.signInAccount) != null) {
+            if (status1.isSuccess() && (account1 = googleSignInResult.signInAccount) != null) {
                 task = Tasks.forResult(account1);
             } else {
                 task = Tasks.forException(ApiExceptionUtil.fromStatus(status1));
             }
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                Log.d("GoogleActivity", "firebaseAuthWithGoogle:" + account.b);
+                Log.d("GoogleActivity", "firebaseAuthWithGoogle:" + account.id);
                 // The account's ID token becomes the Firebase credential. The completion listener
                 // is bound to this activity.
-                String idToken = account.c;
+                String idToken = account.idToken;
                 n_2 credential = new n_2(idToken, (String) null);
                 auth.c(credential).addOnCompleteListener(this, new FirebaseSignInCompleteListener(this));
                 return;

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Status: the outcome code of a call, passed through intents
-// (Parcelable). e is success, q the preset failure.
+// (Parcelable). RESULT_SUCCESS is success, RESULT_INTERNAL_ERROR the preset failure.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
@@ -10,10 +10,9 @@ public final class Status implements Parcelable {
     public static final int ERROR = 13;
     public static final int CANCELED = 16;
 
-    /** Success. */
-    public static final Status e = new Status(SUCCESS, null);
+    public static final Status RESULT_SUCCESS = new Status(SUCCESS, null);
     /** The preset failure used when no result came back. */
-    public static final Status q = new Status(ERROR, "Sign-in result missing");
+    public static final Status RESULT_INTERNAL_ERROR = new Status(ERROR, "Sign-in result missing");
 
     public final int code;
     public final String message;
@@ -23,8 +22,7 @@ public final class Status implements Parcelable {
         this.message = message;
     }
 
-    /** isSuccess. */
-    public boolean b() {
+    public boolean isSuccess() {
         return code <= SUCCESS;
     }
 

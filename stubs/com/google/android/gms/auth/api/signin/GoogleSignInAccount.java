@@ -6,16 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class GoogleSignInAccount implements Parcelable {
-    /** Account id. */
-    public final String b;
-    /** ID token. */
-    public final String c;
+    public final String id;
+    public final String idToken;
     public final String email;
     public final String displayName;
 
     public GoogleSignInAccount(String id, String idToken, String email, String displayName) {
-        this.b = id;
-        this.c = idToken;
+        this.id = id;
+        this.idToken = idToken;
         this.email = email;
         this.displayName = displayName;
     }
@@ -27,8 +25,8 @@ public class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(b);
-        out.writeString(c);
+        out.writeString(id);
+        out.writeString(idToken);
         out.writeString(email);
         out.writeString(displayName);
     }

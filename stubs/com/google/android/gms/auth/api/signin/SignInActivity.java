@@ -73,7 +73,7 @@ public class SignInActivity extends Activity {
         GoogleSignInAccount account = IssuedTokens.issue(email, name);
         Intent data = new Intent();
         data.putExtra("googleSignInAccount", account);
-        data.putExtra("googleSignInStatus", Status.e);
+        data.putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         setResult(RESULT_OK, data);
         finish();
     }
