@@ -1,5 +1,5 @@
-// Stand-in for FirebaseAuth: c(credential) signs in with a Google ID token that the sign-in
-// stand-in issued and makes the current user f from that account; d() signs out.
+// Stand-in for FirebaseAuth: signInWithCredential(credential) signs in with a Google ID token that
+// the sign-in stand-in issued and makes the currentUser from that account; signOut() signs out.
 package com.google.firebase.auth;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -10,16 +10,14 @@ import com.google.android.gms.tasks.Tasks;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-import U2.l_2;
-import U2.n_2;
-import V2.d_2;
-import V2.y_2;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.DefaultUserInfo;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
     /** The current user, null when signed out. */
-    public l_2 f;
+    public FirebaseUser currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
@@ -28,8 +26,8 @@ public class FirebaseAuth {
         return instance;
     }
 
-    /** signInWithCredential: fails for a token the sign-in stand-in never issued. */
-    public synchronized Task<l_2> c(n_2 credential) {
+    /** Fails for a token the sign-in stand-in never issued. */
+    public synchronized Task<FirebaseUser> signInWithCredential(GoogleAuthCredential credential) {
         GoogleSignInAccount account = credential == null ? null : IssuedTokens.find(credential.idToken);
         if (account == null) {
             return Tasks.forException(new IllegalArgumentException(
@@ -37,13 +35,12 @@ public class FirebaseAuth {
         }
         String uid = UUID.nameUUIDFromBytes(("firebase:" + account.id).getBytes(StandardCharsets.UTF_8))
                 .toString().replace("-", "").substring(0, 28);
-        d_2 user = new d_2(new y_2(uid, account.displayName, null, account.email));
-        f = user;
+        DefaultFirebaseUser user = new DefaultFirebaseUser(new DefaultUserInfo(uid, account.displayName, null, account.email));
+        currentUser = user;
         return Tasks.forResult(user);
     }
 
-    /** signOut. */
-    public synchronized void d() {
-        f = null;
+    public synchronized void signOut() {
+        currentUser = null;
     }
 }

@@ -18,7 +18,7 @@ public final class FirebaseSignInCompleteListener implements OnCompleteListener 
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            activity.checkUser(activity.auth.f);
+            activity.checkUser(activity.auth.currentUser);
         } else {
             Exception e = task.getException();
             AppHelper.showMessage(activity, "Error: Login gagal (" + (e != null ? e.getMessage() : "") + ")");

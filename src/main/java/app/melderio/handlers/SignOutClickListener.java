@@ -26,7 +26,7 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         // step throws.
         AppHelper.putPref(registerActivity.self, "token", "");
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        firebaseAuth.d();
+        firebaseAuth.signOut();
         // The follow-up listener is registered against the activity instance and receives host, so
         // it can reach the activity afterwards.
         registerActivity.signInClient.signOut().addOnCompleteListener(registerActivity.self, new GoogleSignOutCompleteListener(host));

@@ -5,11 +5,6 @@ import app.melderio.handlers.AppHelper;
 import app.melderio.handlers.FirebaseSignInCompleteListener;
 import app.melderio.handlers.LoginResponseHandler;
 
-import U2.l_2;
-import U2.n_2;
-
-import V2.d_2;
-
 import android.accounts.Account;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +31,12 @@ import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.DefaultUserInfo;
 
 import ui.BaseActivity;
 
@@ -103,8 +103,8 @@ public class ActivityLogin extends BaseActivity {
                 // The account's ID token becomes the Firebase credential. The completion listener
                 // is bound to this activity.
                 String idToken = account.idToken;
-                n_2 credential = new n_2(idToken, (String) null);
-                auth.c(credential).addOnCompleteListener(this, new FirebaseSignInCompleteListener(this));
+                GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
+                auth.signInWithCredential(credential).addOnCompleteListener(this, new FirebaseSignInCompleteListener(this));
                 return;
             } catch (ApiException e) {
                 // On failure the error is logged and shown, and the activity stays open for
@@ -127,7 +127,7 @@ public class ActivityLogin extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_form_login);
         activity = this;
-        O2.h_2.h(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
         int colorPrimaryDark = R.color.colorPrimaryDark;
         SimpleDateFormat dateFormat = AppHelper.dateFormat;
         Window window = getWindow();
@@ -186,12 +186,12 @@ public class ActivityLogin extends BaseActivity {
     public final void onStart() {
         super.onStart();
         // Check if user is signed in (non-null) and update UI accordingly.
-        l_2 currentUser = auth.f;
+        FirebaseUser currentUser = auth.currentUser;
         checkUser(currentUser);
     }
 
 
-    public final void checkUser(l_2 user) {
+    public final void checkUser(FirebaseUser user) {
         // With no signed-in user, only the register button is shown and no request is sent.
         if (user == null) {
             findViewById(R.id.btnRegister).setVisibility(View.VISIBLE);
@@ -201,27 +201,27 @@ public class ActivityLogin extends BaseActivity {
         String token = AppHelper.getPref(activity, "fcmtoken");
 
         List<NameValue> parameters = new ArrayList<NameValue>();
-        d_2 userImpl = (d_2) user;
-        parameters.add(new NameValue("email", userImpl.b.f));
+        DefaultFirebaseUser userImpl = (DefaultFirebaseUser) user;
+        parameters.add(new NameValue("email", userImpl.userInfo.email));
         // If the user has not uploaded a profile photo, the uri will be null.
-        V2.y_2 userInfo = userImpl.b;
-        String photoPath = userInfo.d;
-        // The photo URI is built lazily from the stored path and cached in field e, so later calls
+        DefaultUserInfo userInfo = userImpl.userInfo;
+        String photoPath = userInfo.photoUrl;
+        // The photo URI is built lazily from the stored path and cached in photoUri, so later calls
         // reuse it.
-        if (!TextUtils.isEmpty(photoPath) && userInfo.e == null) {
-            userInfo.e = Uri.parse(photoPath);
+        if (!TextUtils.isEmpty(photoPath) && userInfo.photoUri == null) {
+            userInfo.photoUri = Uri.parse(photoPath);
         }
         // An empty string, never null, is sent when there is no photo.
         String foto = "";
-        if (userInfo.e != null) {
-            foto = userInfo.e.toString();
+        if (userInfo.photoUri != null) {
+            foto = userInfo.photoUri.toString();
         }
         parameters.add(new NameValue("foto", foto));
         parameters.add(new NameValue("fcmtoken", token));
         // Fixed version value sent with every check.
         parameters.add(new NameValue("ver", "19"));
-        parameters.add(new NameValue("nama", userImpl.b.c));
-        parameters.add(new NameValue("fbtoken", userImpl.b.a));
+        parameters.add(new NameValue("nama", userImpl.userInfo.displayName));
+        parameters.add(new NameValue("fbtoken", userImpl.userInfo.uid));
         parameters.add(new NameValue("iddevice", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID)));
         parameters.add(new NameValue("devicemodel", Build.MODEL));
 

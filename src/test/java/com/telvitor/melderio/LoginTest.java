@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.google.android.gms.auth.api.signin.SignInActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.DefaultUserInfo;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -71,7 +73,7 @@ public class LoginTest extends Members {
     /** A signed-in user without an email is refused; a reply that is no JSON is reported. */
     @Test
     public void refusalAndBrokenReplyShowTheirMessage() throws Exception {
-        FirebaseAuth.getInstance().f = new V2.d_2(new V2.y_2("u1", "Sari", null, ""));
+        FirebaseAuth.getInstance().currentUser = new DefaultFirebaseUser(new DefaultUserInfo("u1", "Sari", null, ""));
         login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         shown("Email kosong");
         HttpServer junk = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -83,7 +85,7 @@ public class LoginTest extends Members {
         junk.start();
         System.setProperty("melderio.api", "http://127.0.0.1:" + junk.getAddress().getPort());
         try {
-            login.checkUser(FirebaseAuth.getInstance().f);
+            login.checkUser(FirebaseAuth.getInstance().currentUser);
             shown("Invalid server response");
         } finally {
             junk.stop(0);

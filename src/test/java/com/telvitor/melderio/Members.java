@@ -33,7 +33,7 @@ public abstract class Members {
         api = "http://127.0.0.1:" + MemberApiServer.start(0);
         System.setProperty("melderio.api", api);
         G3.m_2.n.clear();
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
     }
 
     @After

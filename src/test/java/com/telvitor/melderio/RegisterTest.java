@@ -9,6 +9,8 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.internal.DefaultFirebaseUser;
+import com.google.firebase.auth.internal.DefaultUserInfo;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -89,12 +91,12 @@ public class RegisterTest extends Members {
 
     @Test
     public void logoutClearsTokenAndCloses() throws Exception {
-        FirebaseAuth.getInstance().f = new V2.d_2(new V2.y_2("u1", "Budi", null, "Budi@mail.example"));
+        FirebaseAuth.getInstance().currentUser = new DefaultFirebaseUser(new DefaultUserInfo("u1", "Budi", null, "Budi@mail.example"));
         RegisterActivity r = open("0");
         r.findViewById(R.id.email_sign_out_button).performClick();
         press(shown("Logout dari aplikasi?"));
         assertEquals("", pref("token"));
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
         assertTrue(r.isFinishing());
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase's GoogleAuthCredential: a Google ID token (and access token) to sign in with.
-package U2;
+package com.google.firebase.auth;
 
-public class n_2 {
+public class GoogleAuthCredential {
     public final String idToken;
     public final String accessToken;
 
-    public n_2(String idToken, String accessToken) {
+    public GoogleAuthCredential(String idToken, String accessToken) {
         this.idToken = idToken;
         this.accessToken = accessToken;
     }
