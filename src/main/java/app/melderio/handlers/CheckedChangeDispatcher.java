@@ -14,16 +14,15 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     public final KeyEvent.Callback target;
     public final int which;
 
-    public CheckedChangeDispatcher(KeyEvent.Callback target2, int which2) {
-        this.which = which2;
-        this.target = target2;
+    public CheckedChangeDispatcher(KeyEvent.Callback target, int which) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (this.which) {
             case 0:
-                int state = RegisterActivity.DEFAULT_VALUE;
                 ((RegisterActivity) this.target).showWeton();
                 return;
             default:

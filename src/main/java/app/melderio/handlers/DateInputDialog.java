@@ -3,6 +3,7 @@ package app.melderio.handlers;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
@@ -35,8 +36,8 @@ public final class DateInputDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        requestWindowFeature(1);
+        // The title feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dateinput);
         ((AppCompatButton) findViewById(R.id.btnBatal)).setOnClickListener(new DatePickerButtonListener(this, 0));
         ((AppCompatButton) findViewById(R.id.btnSearch)).setOnClickListener(new DatePickerButtonListener(this, 1));

@@ -3,18 +3,17 @@ package app.melderio.handlers;
 import actions.ActionCallback;
 
 /**
- * Running this action only reads which; nothing changes.
+ * Running this action changes nothing.
  */
 public final class DoNothingCallback implements ActionCallback {
     public final int which;
 
-    public DoNothingCallback(int which2) {
-        this.which = which2;
+    public DoNothingCallback(int which) {
+        this.which = which;
     }
 
     @Override
     public final void onAction() {
-        int mode = this.which;
     }
 
     private void doNothingFirst() {

@@ -1,7 +1,6 @@
 package app.melderio.handlers;
 
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.view.View;
 
 import com.telvitor.melderio.MainActivity;
@@ -15,9 +14,9 @@ public final class MainClickListener implements View.OnClickListener {
     public final int which;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity activity2, int which2) {
-        this.which = which2;
-        this.activity = activity2;
+    public MainClickListener(MainActivity activity, int which) {
+        this.which = which;
+        this.activity = activity;
     }
 
     @Override
@@ -25,7 +24,6 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.which) {
             case 0:
-                Typeface font = MainActivity.typeface;
                 mainActivity.openUserPage();
                 return;
             default:

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import body.UrlEncodedBody;
 
@@ -42,7 +43,6 @@ import ui.BaseActivity;
 
 import f3.e_2;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -121,21 +121,18 @@ public class ActivityLogin extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // Window features must be requested before content is set, or the platform throws. 1 is
-        // Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        // Window features must be requested before content is set, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_form_login);
         activity = this;
         FirebaseApp.initializeApp(getApplicationContext());
         int colorPrimaryDark = R.color.colorPrimaryDark;
-        SimpleDateFormat dateFormat = AppHelper.dateFormat;
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-        // FLAG_TRANSLUCENT_STATUS. setStatusBarColor below only takes effect with the first flag
-        // set and the second one cleared.
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        // setStatusBarColor below only takes effect with the first flag set and the second one
+        // cleared.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(colorPrimaryDark));
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         Set<Scope> scopes = new HashSet<>();
