@@ -12,8 +12,8 @@ public final class DatePickerButtonListener implements View.OnClickListener {
     public final DateInputDialog dialog;
     public final int which;
 
-    public DatePickerButtonListener(DateInputDialog dialog, int which2) {
-        this.which = which2;
+    public DatePickerButtonListener(DateInputDialog dialog, int which) {
+        this.which = which;
         this.dialog = dialog;
     }
 

@@ -20,10 +20,10 @@ public final class RowAdapter extends ArrayAdapter {
     public final Activity activity;
     public final ArrayList items;
 
-    public RowAdapter(Activity activity2, ArrayList items2) {
-        super(activity2, R.layout.itemrow, items2);
-        this.activity = activity2;
-        this.items = items2;
+    public RowAdapter(Activity activity, ArrayList items) {
+        super(activity, R.layout.itemrow, items);
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override
