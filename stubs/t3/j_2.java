@@ -10,7 +10,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentManager;
 
 public class j_2 {
     static final int[] PRESET_COLORS = {
@@ -36,7 +36,7 @@ public class j_2 {
     }
 
     /** Shows the dialog on the manager's activity (show). */
-    public void U(G_2 manager, String tag) {
+    public void U(FragmentManager manager, String tag) {
         final Activity activity = manager.getActivity();
         if (!(activity instanceof k_2)) {
             throw new IllegalStateException("The activity must implement ColorPickerDialogListener");

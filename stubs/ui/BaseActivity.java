@@ -5,10 +5,10 @@ package ui;
 import android.app.ActionBar;
 import android.app.Activity;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentManager;
 
 public class BaseActivity extends Activity {
-    private G_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private ActionBarWrapper actionBar;
 
     /** The support action bar: a wrapper that is a no-op when the window has no action bar. */
@@ -18,8 +18,8 @@ public class BaseActivity extends Activity {
     }
 
     /** The fragment manager, one per activity; dialogs find their host activity through it. */
-    public G_2 l() {
-        if (fragmentManager == null) fragmentManager = new G_2(this);
+    public FragmentManager l() {
+        if (fragmentManager == null) fragmentManager = new FragmentManager(this);
         return fragmentManager;
     }
 

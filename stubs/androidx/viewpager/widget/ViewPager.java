@@ -1,7 +1,7 @@
-// Stand-in for AndroidX's ViewPager: shows one page of a K_2 adapter at a time. The pages are made
-// when the pager is first attached to a window or measured (not in setAdapter): each fragment gets
-// its host activity, then its A(inflater, pager) view is kept as a child; only the current one is
-// visible.
+// Stand-in for AndroidX's ViewPager: shows one page of a FragmentPagerAdapter at a time. The pages are
+// made when the pager is first attached to a window or measured (not in setAdapter): each fragment
+// gets its host activity, then its onCreateView(inflater, pager) view is kept as a child; only the
+// current one is visible.
 package androidx.viewpager.widget;
 
 import android.app.Activity;
@@ -12,8 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class ViewPager extends FrameLayout {
         void onPageSelected(int position);
     }
 
-    private K_2 adapter;
+    private FragmentPagerAdapter adapter;
     private int currentItem;
     private boolean pagesMade;
     private final List<View> pageViews = new ArrayList<>();
@@ -38,7 +38,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(K_2 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         removeAllViews();
         pageViews.clear();
         this.adapter = adapter;
@@ -47,7 +47,7 @@ public class ViewPager extends FrameLayout {
         if (isAttachedToWindow()) makePages();
     }
 
-    public K_2 getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -89,9 +89,9 @@ public class ViewPager extends FrameLayout {
         LayoutInflater inflater = host != null ? host.getLayoutInflater() : LayoutInflater.from(getContext());
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            q_2 fragment = adapter.getItem(i);
+            Fragment fragment = adapter.getItem(i);
             fragment.attachHost(host);
-            View page = fragment.A(inflater, this);
+            View page = fragment.onCreateView(inflater, this);
             pageViews.add(page);
             if (page != null && page.getParent() == null) addView(page);
         }

@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity
 	 * One tab page. sectionNumber 1 shows the Masehi/Hijri results, 2 shows the character text and
 	 * 3 shows the memorial dates.
 	 */
-	public static class SectionFragment extends androidx.fragment.app.q_2 {
+	public static class SectionFragment extends androidx.fragment.app.Fragment {
 
 		/**
 		 * The fragment argument representing the section number for a fragment.
@@ -322,10 +322,10 @@ public class MainActivity extends BaseActivity
 				// 0, and getString then throws.
 				String wat = "primbon_" + MelderioCalculator.neptuHari
 						+ "_" + MelderioCalculator.neptuMelderio;
-				int resId = q().
+				int resId = getResources().
 						getIdentifier(wat, "string", "com.telvitor.melderio");
 				// Here we can use the id to get access to the resources:
-				String text = q().getString(resId);
+				String text = getResources().getString(resId);
 				txtText.setVisibility(View.VISIBLE);
 				String netTgl = MelderioCalculator.hari + " (" + MelderioCalculator.neptuHari + ") + "
 						+ MelderioCalculator.melderio + " (" + MelderioCalculator.neptuMelderio + ") = "
@@ -412,10 +412,10 @@ public class MainActivity extends BaseActivity
 		}
 
 		@Override
-		public final View A(LayoutInflater inflater, ViewGroup container) {
+		public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 			// The section number comes from the fragment arguments. The page starts on today's
 			// date.
-			sectionNumber = q.getInt(ARG_SECTION_NUMBER);
+			sectionNumber = mArguments.getInt(ARG_SECTION_NUMBER);
 
 			if((rootView=inflater.inflate((R.layout.fragment_main), container, false))==null)
 				return null;
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity
 			month = calendar.get(Calendar.MONTH);
 			day = calendar.get(Calendar.DAY_OF_MONTH);
 
-			monthNames = q().getStringArray(R.array.namabulan);
+			monthNames = getResources().getStringArray(R.array.namabulan);
             mTextView = (TextView) rootView.findViewById(R.id.txtTanggal);
             mTextView.setTypeface(MainActivity.typeface);
 			((AppCompatButton) rootView.findViewById(R.id.btnTanggal)).setOnClickListener(new DatePickerClickListener(this));

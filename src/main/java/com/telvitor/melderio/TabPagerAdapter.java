@@ -2,8 +2,8 @@ package com.telvitor.melderio;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * pages is public and must be set before the first page is made; getItem adds each page it
  * creates, so that the owner can update them all.
  */
-public final class TabPagerAdapter extends K_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<MainActivity.SectionFragment> pages;
 
-    public TabPagerAdapter(G_2 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -29,7 +29,7 @@ public final class TabPagerAdapter extends K_2 {
         MainActivity.SectionFragment fragment = new MainActivity.SectionFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(MainActivity.SectionFragment.ARG_SECTION_NUMBER, position + 1);
-        fragment.q = bundle;
+        fragment.mArguments = bundle;
         pages.add(fragment);
         return fragment;
     }

@@ -11,14 +11,14 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashSet;
 
-public class MaterialDatePicker<S> extends q_2 {
+public class MaterialDatePicker<S> extends Fragment {
     private static final String DEFAULT_TITLE = "Select date";
 
     public final LinkedHashSet<MaterialPickerOnPositiveButtonClickListener<? super S>> onPositiveButtonClickListeners =
@@ -27,10 +27,10 @@ public class MaterialDatePicker<S> extends q_2 {
     public MaterialDatePicker() {
     }
 
-    public void show(G_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         Activity activity = manager.getActivity();
         attachHost(activity);
-        Bundle args = q != null ? q : new Bundle();
+        Bundle args = mArguments != null ? mArguments : new Bundle();
         final SingleDateSelector selector = args.getParcelable("DATE_SELECTOR_KEY", SingleDateSelector.class);
         CalendarConstraints constraints = args.getParcelable("CALENDAR_CONSTRAINTS_KEY", CalendarConstraints.class);
 

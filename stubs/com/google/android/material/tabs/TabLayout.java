@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class TabLayout extends LinearLayout implements ViewPager.OnPageChangeListener {
@@ -33,7 +33,7 @@ public class TabLayout extends LinearLayout implements ViewPager.OnPageChangeLis
         pager = viewPager;
         if (pager == null) return;
         pager.addOnPageChangeListener(this);
-        K_2 adapter = pager.getAdapter();
+        FragmentPagerAdapter adapter = pager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
         for (int i = 0; i < count; i++) {
             final int position = i;

@@ -1,13 +1,13 @@
-// Stand-in for AndroidX's FragmentManager (obfuscated G_2): holds the activity that hosts the
-// fragments, pagers and dialogs that are given it.
+// Stand-in for AndroidX's FragmentManager: holds the activity that hosts the fragments, pagers and
+// dialogs that are given it.
 package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class G_2 {
+public class FragmentManager {
     private final Activity activity;
 
-    public G_2(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's Fragment (obfuscated q_2): an arguments bundle, a host activity given
-// by whoever shows it (the ViewPager stand-in), and the view factory A (onCreateView).
+// Stand-in for AndroidX's Fragment: an arguments bundle, a host activity given by whoever shows it
+// (the ViewPager stand-in), and the view factory onCreateView.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -9,31 +9,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class q_2 {
+public class Fragment {
     /** The arguments bundle; null until setArguments. */
-    public Bundle q;
+    public Bundle mArguments;
     private Activity host;
 
-    public q_2() {
+    public Fragment() {
     }
 
     public void setArguments(Bundle args) {
-        q = args;
+        mArguments = args;
     }
 
-    /** Gives the fragment its host activity; called before A. */
+    /** Gives the fragment its host activity; called before onCreateView. */
     public void attachHost(Activity activity) {
         host = activity;
     }
 
-    /** The host's resources (getResources). */
-    public Resources q() {
+    /** The host's resources. */
+    public Resources getResources() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return host.getResources();
     }
 
-    /** Builds the fragment's view (onCreateView); a fragment without a view returns null. */
-    public View A(LayoutInflater inflater, ViewGroup container) {
+    /** Builds the fragment's view; a fragment without a view returns null. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 }
