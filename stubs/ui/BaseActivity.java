@@ -1,5 +1,6 @@
-// Stand-in for appcompat's AppCompatActivity (obfuscated e.h_2): a plain framework Activity whose
-// o() drives the framework action bar and whose l() is the activity's fragment manager.
+// Stand-in for appcompat's AppCompatActivity: a plain framework Activity whose getSupportActionBar()
+// drives the framework action bar and whose getSupportFragmentManager() is the activity's fragment
+// manager.
 package ui;
 
 import android.app.ActionBar;
@@ -12,13 +13,13 @@ public class BaseActivity extends Activity {
     private ActionBarWrapper actionBar;
 
     /** The support action bar: a wrapper that is a no-op when the window has no action bar. */
-    public ActionBarWrapper o() {
+    public ActionBarWrapper getSupportActionBar() {
         if (actionBar == null) actionBar = new ActionBarWrapper(this);
         return actionBar;
     }
 
     /** The fragment manager, one per activity; dialogs find their host activity through it. */
-    public FragmentManager l() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) fragmentManager = new FragmentManager(this);
         return fragmentManager;
     }
@@ -32,16 +33,16 @@ public class BaseActivity extends Activity {
         }
 
         /** Shows or hides the up arrow. */
-        public void x0(boolean showHomeAsUp) {
+        public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
             ActionBar bar = activity.getActionBar();
             if (bar != null) bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
         }
 
-        /** Makes the home button clickable and the bar visible. */
-        public void y0() {
+        /** Makes the home button clickable or not, and the bar visible. */
+        public void setHomeButtonEnabled(boolean enabled) {
             ActionBar bar = activity.getActionBar();
             if (bar == null) return;
-            bar.setHomeButtonEnabled(true);
+            bar.setHomeButtonEnabled(enabled);
             bar.show();
         }
     }

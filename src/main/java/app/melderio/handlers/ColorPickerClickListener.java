@@ -45,7 +45,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 builder.e = 1;
                 builder.i = true;
                 t3.j_2 dialog = builder.a();
-                dialog.U(activity.l(), "color-picker-dialog");
+                dialog.U(activity.getSupportFragmentManager(), "color-picker-dialog");
                 return;
             default:
                 int i3 = SettingsActivity.DEFAULT_OFFSET;
@@ -62,7 +62,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 builder2.e = 1;
                 builder2.i = true;
                 t3.j_2 dialog2 = builder2.a();
-                dialog2.U(activity.l(), "color-picker-dialog");
+                dialog2.U(activity.getSupportFragmentManager(), "color-picker-dialog");
                 return;
         }
     }

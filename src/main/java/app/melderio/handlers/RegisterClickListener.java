@@ -107,7 +107,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // listener.
                 DateSelectedListener listener = new DateSelectedListener(this);
                 picker.onPositiveButtonClickListeners.add(listener);
-                picker.show(registerActivity.l(), "DATE_PICKER");
+                picker.show(registerActivity.getSupportFragmentManager(), "DATE_PICKER");
                 return;
             case 1:
                 // Errors from the previous attempt are cleared first, so only the current failures

@@ -173,8 +173,8 @@ public class ActivityLogin extends BaseActivity {
         auth = FirebaseAuth.getInstance();
 
         findViewById(R.id.btnRegister).setOnClickListener(new ActionClickListener(this, 0));
-        o().x0(true);
-        o().y0();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         this.setTitle("Login");
     }
 

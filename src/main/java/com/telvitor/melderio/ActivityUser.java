@@ -57,8 +57,8 @@ public class ActivityUser extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_users);
         instance = this;
-        o().x0(true);
-        o().y0();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // The title shows the day and melderio prefs exactly as stored.
         this.setTitle("Weton " + AppHelper.getPref(instance, "hari") + " " + AppHelper.getPref(instance, "melderio"));
 

@@ -62,8 +62,8 @@ public class Kelahiran extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cari);
 
-		o().x0(true);
-		o().y0();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		this.setTitle("Pencarian Kelahiran");
 
 		activity = this;

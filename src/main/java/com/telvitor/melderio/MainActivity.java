@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-		mSectionsPagerAdapter = new TabPagerAdapter(l());
+		mSectionsPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // The list starts empty. onActivityResult iterates over it, so it must never be null.
         mSectionsPagerAdapter.pages = new ArrayList<SectionFragment>();
 

@@ -48,8 +48,8 @@ public class Pencarian extends BaseActivity {
     public final void  onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search);
-        o().x0(true);
-        o().y0();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
             setTitle("Pencarian Tanggal");
 
         activity = this;

@@ -86,8 +86,8 @@ public class RegisterActivity extends BaseActivity {
         self = this;
 
         setTitle("Profil Pengguna");
-        o().x0(true);
-        o().y0();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         txtNama = (AutoCompleteTextView)findViewById(R.id.txtNama);
         txtTanggal = (AutoCompleteTextView)findViewById(R.id.txtTanggal);
