@@ -1,6 +1,7 @@
 package app.melderio.handlers;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.snackbar.Snackbar;
 import com.telvitor.melderio.SettingsActivity;
 
 public final class AdjustDayToggleListener implements m2.f {
@@ -29,7 +30,7 @@ public final class AdjustDayToggleListener implements m2.f {
         }
         // The offset is stored as a string, e.g. "-1". Widgets refresh only after it is saved.
         activity.prefs.edit().putString("adjustDay", String.valueOf(dayOffset)).apply();
-        D2.j_2.f(group, "Hari Digeser: " + dayOffset).g();
+        Snackbar.make(group, "Hari Digeser: " + dayOffset).show();
         activity.updateWidgets();
     }
 }

@@ -1,7 +1,5 @@
 package com.telvitor.melderio;
 
-import D2.j_2;
-
 import app.melderio.handlers.AdjustDayToggleListener;
 import app.melderio.handlers.ColorPickerClickListener;
 
@@ -17,6 +15,7 @@ import android.view.View;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.snackbar.Snackbar;
 
 import ui.BaseActivity;
 
@@ -105,11 +104,11 @@ public class SettingsActivity extends BaseActivity implements k_2 {
 			prefs.edit().putString("warnajudulPref", String.valueOf(color)).apply();
 			// Parsing the decimal text gives back the same int, including negative ARGB values.
 			previewTextView.getBackground().setColorFilter(Integer.parseInt(String.valueOf(color)), PorterDuff.Mode.SRC_ATOP);
-			j_2.f(previewTextView, "Warna Melderio diperbarui").g();
+			Snackbar.make(previewTextView, "Warna Melderio diperbarui").show();
 		} else if (requestCode == 1002) {
 			prefs.edit().putString("warnaisiPref", String.valueOf(color)).apply();
 			previewBgView.getBackground().setColorFilter(Integer.parseInt(String.valueOf(color)), PorterDuff.Mode.SRC_ATOP);
-			j_2.f(previewBgView, "Warna Tanggal diperbarui").g();
+			Snackbar.make(previewBgView, "Warna Tanggal diperbarui").show();
 		}
 		updateWidgets();
 	}
