@@ -4,7 +4,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
 import com.telvitor.melderio.SettingsActivity;
 
-public final class AdjustDayToggleListener implements m2.f {
+public final class AdjustDayToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final SettingsActivity activity;
 
     public AdjustDayToggleListener(SettingsActivity activity) {
@@ -12,7 +12,7 @@ public final class AdjustDayToggleListener implements m2.f {
     }
 
     @Override
-    public final void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         SettingsActivity activity = this.activity;
         // Uncheck events are ignored, so only the newly selected button writes a value.
         if (!isChecked) {

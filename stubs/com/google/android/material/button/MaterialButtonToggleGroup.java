@@ -1,6 +1,6 @@
 // Stand-in for Material's MaterialButtonToggleGroup (single selection): a row of MaterialButtons
-// of which one is checked. b(id, checked) checks or unchecks a button and tells every m2.f
-// listener in c; clicking a child button checks it the same way.
+// of which one is checked. b(id, checked) checks or unchecks a button and tells every
+// OnButtonCheckedListener in c; clicking a child button checks it the same way.
 package com.google.android.material.button;
 
 import android.content.Context;
@@ -12,8 +12,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
+    /** Told when a button of the group is checked or unchecked. */
+    public interface OnButtonCheckedListener {
+        void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked);
+    }
+
     /** The on-button-checked listeners. */
-    public final LinkedHashSet<m2.f> c = new LinkedHashSet<>();
+    public final LinkedHashSet<OnButtonCheckedListener> c = new LinkedHashSet<>();
 
     public MaterialButtonToggleGroup(Context context) {
         super(context);
@@ -61,6 +66,6 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     }
 
     private void notifyListeners(int id, boolean checked) {
-        for (m2.f listener : new ArrayList<>(c)) listener.a(this, id, checked);
+        for (OnButtonCheckedListener listener : new ArrayList<>(c)) listener.onButtonChecked(this, id, checked);
     }
 }
