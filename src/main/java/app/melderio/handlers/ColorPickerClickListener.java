@@ -1,7 +1,9 @@
 package app.melderio.handlers;
 
+import android.graphics.Color;
 import android.view.View;
 
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.telvitor.melderio.SettingsActivity;
 
 /**
@@ -31,8 +33,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = SettingsActivity.DEFAULT_OFFSET;
-                t3.i_2 builder = t3.j_2.Z();
-                builder.h = 1001;
+                ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+                builder.dialogId = 1001;
                 try {
                     // Any exception while reading falls back to "", which selects the default
                     // color.
@@ -41,16 +43,16 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     prefKey = "";
                 }
                 // Tanpa nilai tersimpan dipakai warna hitam
-                builder.g = Integer.parseInt(prefKey.isEmpty() ? String.valueOf(-16777216) : prefKey);
-                builder.e = 1;
-                builder.i = true;
-                t3.j_2 dialog = builder.a();
-                dialog.U(activity.getSupportFragmentManager(), "color-picker-dialog");
+                builder.color = Integer.parseInt(prefKey.isEmpty() ? String.valueOf(Color.BLACK) : prefKey);
+                builder.dialogType = 1;
+                builder.showAlphaSlider = true;
+                ColorPickerDialog dialog = builder.create();
+                dialog.show(activity.getSupportFragmentManager(), "color-picker-dialog");
                 return;
             default:
                 int i3 = SettingsActivity.DEFAULT_OFFSET;
-                t3.i_2 builder2 = t3.j_2.Z();
-                builder2.h = 1002;
+                ColorPickerDialog.Builder builder2 = ColorPickerDialog.newBuilder();
+                builder2.dialogId = 1002;
                 try {
                     prefKey = activity.prefs.getString("warnaisiPref", "");
                 } catch (Exception e2) {
@@ -58,11 +60,11 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 }
                 // Stored colors must be decimal int strings, e.g. "-16777216". A non-numeric value
                 // makes parseInt throw outside the try.
-                builder2.g = Integer.parseInt(prefKey.isEmpty() ? String.valueOf(-16777216) : prefKey);
-                builder2.e = 1;
-                builder2.i = true;
-                t3.j_2 dialog2 = builder2.a();
-                dialog2.U(activity.getSupportFragmentManager(), "color-picker-dialog");
+                builder2.color = Integer.parseInt(prefKey.isEmpty() ? String.valueOf(Color.BLACK) : prefKey);
+                builder2.dialogType = 1;
+                builder2.showAlphaSlider = true;
+                ColorPickerDialog dialog2 = builder2.create();
+                dialog2.show(activity.getSupportFragmentManager(), "color-picker-dialog");
                 return;
         }
     }

@@ -16,16 +16,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import ui.BaseActivity;
 
-import t3.k_2;
-
 /**
- * Settings screen for the widget's two colours and its day offset; c receives a colour picked for
- * request code 1001 or 1002.
+ * Settings screen for the widget's two colours and its day offset; onColorSelected receives a
+ * colour picked for request code 1001 or 1002.
  */
-public class SettingsActivity extends BaseActivity implements k_2 {
+public class SettingsActivity extends BaseActivity implements ColorPickerDialogListener {
 
 	public View previewTextView, previewBgView;
 	public MaterialButtonToggleGroup toggleGroup;
@@ -99,7 +98,7 @@ public class SettingsActivity extends BaseActivity implements k_2 {
 	}
 
 	@Override
-	public final void c(int requestCode, int color) {
+	public final void onColorSelected(int requestCode, int color) {
 		if (requestCode == 1001) {
 			prefs.edit().putString("warnajudulPref", String.valueOf(color)).apply();
 			// Parsing the decimal text gives back the same int, including negative ARGB values.

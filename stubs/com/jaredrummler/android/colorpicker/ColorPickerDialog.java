@@ -1,8 +1,9 @@
-// Stand-in for the colour picker's ColorPickerDialog (obfuscated t3.j_2): U(manager, tag) shows a
-// framework AlertDialog listing preset colour swatches, the initial colour checked; picking one
-// calls the host activity's c(dialogId, colour). The host (the manager's activity) must implement
-// t3.k_2.
-package t3;
+// Stand-in for the colour picker's ColorPickerDialog: show(manager, tag) shows a framework
+// AlertDialog listing preset colour swatches, the initial colour checked; picking one calls the
+// host activity's onColorSelected(dialogId, colour). The host (the manager's activity) must
+// implement ColorPickerDialogListener. Its Builder (dialog id, initial colour, dialog type, alpha
+// slider flag) makes the dialog with create().
+package com.jaredrummler.android.colorpicker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,7 +13,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentManager;
 
-public class j_2 {
+public class ColorPickerDialog {
     static final int[] PRESET_COLORS = {
             0xFF000000, 0xFFFFFFFF, 0xFF9E9E9E, 0xFFF44336, 0xFFE91E63, 0xFF9C27B0,
             0xFF3F51B5, 0xFF2196F3, 0xFF009688, 0xFF4CAF50, 0xFFFFEB3B, 0xFFFF9800, 0xFF795548,
@@ -25,23 +26,23 @@ public class j_2 {
     private final int dialogId;
     private final int initialColor;
 
-    j_2(int dialogId, int initialColor) {
+    ColorPickerDialog(int dialogId, int initialColor) {
         this.dialogId = dialogId;
         this.initialColor = initialColor;
     }
 
-    /** A new builder (newBuilder). */
-    public static i_2 Z() {
-        return new i_2();
+    /** A new builder. */
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
-    /** Shows the dialog on the manager's activity (show). */
-    public void U(FragmentManager manager, String tag) {
+    /** Shows the dialog on the manager's activity. */
+    public void show(FragmentManager manager, String tag) {
         final Activity activity = manager.getActivity();
-        if (!(activity instanceof k_2)) {
+        if (!(activity instanceof ColorPickerDialogListener)) {
             throw new IllegalStateException("The activity must implement ColorPickerDialogListener");
         }
-        final k_2 listener = (k_2) activity;
+        final ColorPickerDialogListener listener = (ColorPickerDialogListener) activity;
         CharSequence[] items = new CharSequence[PRESET_COLORS.length];
         int checked = -1;
         for (int n = 0; n < PRESET_COLORS.length; n++) {
@@ -54,9 +55,25 @@ public class j_2 {
                 .setTitle("Pilih warna")
                 .setSingleChoiceItems(items, checked, (dialog, which) -> {
                     dialog.dismiss();
-                    listener.c(dialogId, PRESET_COLORS[which]);
+                    listener.onColorSelected(dialogId, PRESET_COLORS[which]);
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
+    }
+
+    /** The dialog's settings; create() makes the dialog. */
+    public static class Builder {
+        /** Dialog id, handed back to the listener. */
+        public int dialogId;
+        /** Initial colour (ARGB). */
+        public int color = 0xFF000000;
+        /** Dialog type (1: presets). */
+        public int dialogType = 1;
+        /** Whether alpha is offered. */
+        public boolean showAlphaSlider;
+
+        public ColorPickerDialog create() {
+            return new ColorPickerDialog(dialogId, color);
+        }
     }
 }
