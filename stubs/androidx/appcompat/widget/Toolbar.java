@@ -1,6 +1,6 @@
 // Stand-in for appcompat's Toolbar: a horizontal bar with a clickable navigation button ("<")
-// and a title (android:title). Field V is the expanded-action-view presenter that a dead branch of
-// ActionClickListener reads; nothing sets it.
+// and a title (android:title). Field mExpandedMenuPresenter is the expanded-action-view presenter
+// that a dead branch of ActionClickListener reads; nothing sets it.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -11,12 +11,17 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import l.U0_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class Toolbar extends LinearLayout {
+    /** The expanded-action-view menu presenter: the expanded menu item. */
+    public static class ExpandedActionViewMenuPresenter {
+        public MenuItemImpl mCurrentExpandedItem;
+    }
+
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-    public U0_2 V;
+    public ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
     private final Button navigationButton;
     private final TextView titleView;
 

@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.os.Message;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.internal.overlay.AdOverlayController;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.telvitor.melderio.ActivityLogin;
 import com.telvitor.melderio.ActivityUser;
 import com.telvitor.melderio.Kelahiran;
@@ -18,13 +22,11 @@ import com.telvitor.melderio.Tanggal;
 
 import java.util.ArrayList;
 
-import l.U0_2;
-
 /**
  * Click listener for simple button actions across multiple screens.
  * action: 0=Google sign-in, 1=open Kelahiran, 2=search by day and melderio (Kelahiran),
  * 3=search dates in a year (Pencarian), 4=date picker mode toggle, 5=alert dialog button,
- * 6=close, 7=j.a_2.a(), anything else=collapse the toolbar's action view
+ * 6=close, 7=finish the action mode, anything else=collapse the toolbar's action view
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -63,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 onClickClose(v);
                 break;
             case 7:
-                ((j.a_2) target).a();
+                ((ActionMode) target).finish();
                 break;
             default:
                 onClickCollapseSearch(v);
@@ -197,12 +199,12 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private void onClickPicker(View v) {
-        com.google.android.material.datepicker.l_2 act = (com.google.android.material.datepicker.l_2) target;
-        // Switches j0 between 1 and 2. Any other value is left unchanged.
-        if (act.j0 == 2) {
-            act.U(1);
-        } else if (act.j0 == 1) {
-            act.U(2);
+        MaterialCalendar act = (MaterialCalendar) target;
+        // Switches calendarSelector between 1 and 2. Any other value is left unchanged.
+        if (act.calendarSelector == 2) {
+            act.setSelector(1);
+        } else if (act.calendarSelector == 1) {
+            act.setSelector(2);
         }
     }
 
@@ -227,18 +229,18 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private void onClickClose(View v) {
-        j1.i_2 activity = (j1.i_2) target;
-        // F is set before finish() so that it already holds 2 when the activity closes.
-        activity.F = 2;
-        activity.a.finish();
+        AdOverlayController overlay = (AdOverlayController) target;
+        // closeReason is set before finish() so that it already holds 2 when the activity closes.
+        overlay.closeReason = 2;
+        overlay.hostActivity.finish();
     }
 
     private void onClickCollapseSearch(View v) {
         Toolbar act = (Toolbar) target;
-        U0_2 collapseActionViewListener = act.V;
-        k.n_2 item = null;
-        if (collapseActionViewListener != null) {
-            item = collapseActionViewListener.b;
+        Toolbar.ExpandedActionViewMenuPresenter expandedMenuPresenter = act.mExpandedMenuPresenter;
+        MenuItemImpl item = null;
+        if (expandedMenuPresenter != null) {
+            item = expandedMenuPresenter.mCurrentExpandedItem;
         }
         // Does nothing when the toolbar has no expanded action view.
         if (item != null) {

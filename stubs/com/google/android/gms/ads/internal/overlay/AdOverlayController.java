@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's full-screen ad overlay controller (dead branch: ActionClickListener
 // kind 6 only): just the fields that branch touches.
-package j1;
+package com.google.android.gms.ads.internal.overlay;
 
 import android.app.Activity;
 
-public class i_2 {
+public class AdOverlayController {
     /** Close reason. */
-    public int F;
+    public int closeReason;
     /** The hosting activity. */
-    public Activity a;
+    public Activity hostActivity;
 }
