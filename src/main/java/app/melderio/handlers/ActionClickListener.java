@@ -158,8 +158,8 @@ public final class ActionClickListener implements View.OnClickListener {
         String hariAweton = hariArray[act.hariSpinner.getSelectedItemPosition()];
         String melderioAweton = melderioArray[act.melderioSpinner.getSelectedItemPosition()];
 
-        String title = c0.a_2.p(
-                "Hari ", hariAweton, " ", melderioAweton, " pada tahun ")
+        String title = new StringBuilder("Hari ").append(hariAweton).append(" ")
+                .append(melderioAweton).append(" pada tahun ")
                 .append(selectedPosition).toString();
         act.keteranganText.setText(title);
         act.keteranganText.setVisibility(View.VISIBLE);
