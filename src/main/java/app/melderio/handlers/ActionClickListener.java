@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Message;
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
@@ -209,14 +210,14 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private void onClickAlertDialog(View v) {
-        ui.DialogController dialog = (ui.DialogController) target;
+        AlertController dialog = (AlertController) target;
         Message m;
-        if (v == dialog.i && dialog.k != null) {
-            m = Message.obtain(dialog.k);
-        } else if (v == dialog.l && dialog.n != null) {
-            m = Message.obtain(dialog.n);
-        } else if (v == dialog.o && dialog.q != null) {
-            m = Message.obtain(dialog.q);
+        if (v == dialog.mButtonPositive && dialog.mButtonPositiveMessage != null) {
+            m = Message.obtain(dialog.mButtonPositiveMessage);
+        } else if (v == dialog.mButtonNegative && dialog.mButtonNegativeMessage != null) {
+            m = Message.obtain(dialog.mButtonNegativeMessage);
+        } else if (v == dialog.mButtonNeutral && dialog.mButtonNeutralMessage != null) {
+            m = Message.obtain(dialog.mButtonNeutralMessage);
         } else {
             m = null;
         }
@@ -225,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         // Sent after every click, whichever button was pressed and whether or not that button had
         // a message.
-        dialog.E.obtainMessage(1, dialog.b).sendToTarget();
+        dialog.mHandler.obtainMessage(1, dialog.mDialog).sendToTarget();
     }
 
     private void onClickClose(View v) {

@@ -17,8 +17,8 @@ import http.HttpRequest;
 import http.ResponseBase;
 import messages.MessageRunnable;
 import refresh.RefreshRunnable;
-import ui.AppDialog;
-import ui.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * mode 0 fills the ActivityUser list, mode 1 fills Kelahiran, and any other mode handles the
@@ -26,10 +26,10 @@ import ui.BaseActivity;
  */
 public final class ApiResponseHandler extends ResponseBase {
     public final int mode;
-    public final BaseActivity context;
-    public final AppDialog dialog;
+    public final AppCompatActivity context;
+    public final AlertDialog dialog;
 
-    public ApiResponseHandler(BaseActivity context, AppDialog dialog, int mode) {
+    public ApiResponseHandler(AppCompatActivity context, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.context = context;
         this.dialog = dialog;
@@ -42,12 +42,12 @@ public final class ApiResponseHandler extends ResponseBase {
     @Override
     public final void onResponse(Exception err, HttpRequest request, Object result) {
         String str = "Error connecting";
-        BaseActivity owner = this.context;
+        AppCompatActivity owner = this.context;
         switch (this.mode) {
             case 0:
                 JSONObject response = (JSONObject) result;
                 ActivityUser userActivity = (ActivityUser) owner;
-                AppDialog dialog = this.dialog;
+                AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 if (err != null) {
                     // The message goes to the static ActivityUser.instance, not to owner.
@@ -94,7 +94,7 @@ public final class ApiResponseHandler extends ResponseBase {
                 break;
             case 1:
                 JSONObject response2 = (JSONObject) result;
-                AppDialog dialog2 = this.dialog;
+                AlertDialog dialog2 = this.dialog;
                 dialog2.dismiss();
                 Kelahiran context2 = (Kelahiran) owner;
                 if (err != null) {
@@ -137,7 +137,7 @@ public final class ApiResponseHandler extends ResponseBase {
             // success it hands the whole reply to a DispatchRunnable on the UI thread.
             default:
                 JSONObject jR = (JSONObject) result;
-                AppDialog dialog3 = this.dialog;
+                AlertDialog dialog3 = this.dialog;
                 dialog3.dismiss();
                 RegisterActivity registerActivity = (RegisterActivity) owner;
                 if (err != null) {

@@ -18,7 +18,6 @@ import com.google.android.material.datepicker.SingleDateSelector;
 import com.google.android.material.datepicker.UtcDates;
 import com.telvitor.melderio.RegisterActivity;
 
-import dialogs.DialogBuilder;
 import futures.ChainedFuture;
 import http.CompletionBridge;
 import http.NameValue;
@@ -26,9 +25,8 @@ import http.Request;
 import http.ResultFuture;
 import http.UrlRequest;
 import parsers.ResponseParser;
-import ui.AppDialog;
-import ui.DialogController;
-import ui.DialogParams;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -151,9 +149,9 @@ public final class RegisterClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                AppDialog diag = new DialogBuilder(registerActivity.self).create();
+                AlertDialog diag = new AlertDialog.Builder(registerActivity.self).create();
                 diag.setTitle("Update profil");
-                DialogController controller = diag.controller;
+                AlertController controller = diag.controller;
                 // The text is stored on the controller and also set on the message view when that
                 // view already exists, so it shows either way.
                 controller.message = "Loading...";
@@ -196,8 +194,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                 future.attach(resultFuture);
                 return;
             default:
-                DialogBuilder builder2 = new DialogBuilder(registerActivity.self);
-                DialogParams params = (DialogParams) builder2.params;
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(registerActivity.self);
+                AlertController.AlertParams params = builder2.params;
                 // The prompt is not cancelable, so one of its two buttons must be pressed. The
                 // negative one does nothing and the positive one runs SignOutClickListener.
                 params.message = "Logout dari aplikasi?";

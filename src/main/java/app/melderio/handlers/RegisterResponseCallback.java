@@ -2,6 +2,8 @@ package app.melderio.handlers;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.telvitor.melderio.RegisterActivity;
 
 import org.json.JSONException;
@@ -13,10 +15,10 @@ import org.json.JSONObject;
  */
 public final class RegisterResponseCallback extends http.ResponseBase {
     public final RegisterActivity activity;
-    public final ui.AppDialog progressDialog;
+    public final AlertDialog progressDialog;
     public final String birthDate;
 
-    public RegisterResponseCallback(RegisterActivity activity, ui.AppDialog progressDialog, String birthDate) {
+    public RegisterResponseCallback(RegisterActivity activity, AlertDialog progressDialog, String birthDate) {
         this.activity = activity;
         this.progressDialog = progressDialog;
         this.birthDate = birthDate;

@@ -4,12 +4,12 @@ import app.melderio.handlers.AboutClickListener;
 
 import android.os.Bundle;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * About screen: the email line opens a mail chooser and the web line opens the website.
  */
-public class About extends BaseActivity {
+public class About extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f3.e_2;
 
@@ -49,7 +49,7 @@ import client.HttpClient;
 import http.ResultFuture;
 import http.NameValue;
 
-public class ActivityLogin extends BaseActivity {
+public class ActivityLogin extends AppCompatActivity {
     public FirebaseAuth auth;
     public static final int NO_RESULT = 0;
     public ActivityLogin activity;

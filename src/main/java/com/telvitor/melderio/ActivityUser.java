@@ -2,8 +2,6 @@ package com.telvitor.melderio;
 
 import options.OptionsBuilder;
 
-import dialogs.DialogBuilder;
-
 import app.melderio.handlers.AppHelper;
 import app.melderio.handlers.ApiResponseHandler;
 import app.melderio.handlers.SpinnerSelectionListener;
@@ -26,8 +24,8 @@ import body.UrlEncodedBody;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import ui.AppDialog;
-import ui.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +36,7 @@ import http.UrlRequest;
 import http.Request;
 import http.NameValue;
 
-public class ActivityUser extends BaseActivity {
+public class ActivityUser extends AppCompatActivity {
     public UserAdapter adapter;
     public AdView adView;
     /**
@@ -97,8 +95,8 @@ public class ActivityUser extends BaseActivity {
     }
 
     public final void loadProfile() {
-        AppDialog progressDialog =
-                new DialogBuilder(instance).create();
+        AlertDialog progressDialog =
+                new AlertDialog.Builder(instance).create();
         progressDialog.setTitle("Load profil");
         progressDialog.controller.message ="Loading...";
         TextView txtMessage = progressDialog.controller.messageView;

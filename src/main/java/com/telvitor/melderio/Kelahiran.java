@@ -2,8 +2,6 @@ package com.telvitor.melderio;
 
 import options.OptionsBuilder;
 
-import dialogs.DialogBuilder;
-
 import app.melderio.handlers.AppHelper;
 import app.melderio.handlers.UserAdapter;
 import app.melderio.handlers.MelderioCalculator;
@@ -26,8 +24,8 @@ import body.UrlEncodedBody;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import ui.AppDialog;
-import ui.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +37,7 @@ import http.NameValue;
 
 import app.melderio.handlers.ActionClickListener;
 
-public class Kelahiran extends BaseActivity {
+public class Kelahiran extends AppCompatActivity {
 
     /**
      * Sent as "last". It starts at 0 and is not changed in this class.
@@ -110,8 +108,8 @@ public class Kelahiran extends BaseActivity {
 	}
 
 	public final void loadResults(String day, String melderio) {
-		AppDialog progressDialog =
-				new DialogBuilder(activity).create();
+		AlertDialog progressDialog =
+				new AlertDialog.Builder(activity).create();
 		progressDialog.setTitle("Load profil");
 		progressDialog.controller.message ="Loading...";
 		TextView txtMessage = progressDialog.controller.messageView;

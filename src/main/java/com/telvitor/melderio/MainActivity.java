@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,7 +43,7 @@ import java.util.Date;
  * Main screen with tabbed date sections. Activities and fragments reach it through the static
  * instance, and the share text for each tab is kept in stbMasehi, stbWatak and stbHaul.
  */
-public class MainActivity extends BaseActivity
+public class MainActivity extends AppCompatActivity
 {
 	public static MainActivity instance;
 	public static Typeface typeface;

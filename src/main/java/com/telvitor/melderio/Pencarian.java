@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,7 +29,7 @@ import java.util.Calendar;
  * Search screen: the user picks a weekday, a melderio and a year, and the matching dates can then
  * be shared.
  */
-public class Pencarian extends BaseActivity {
+public class Pencarian extends AppCompatActivity {
     public Spinner hariSpinner, melderioSpinner, tahunSpinner;
     public ArrayList<ResultItem> results;
     public ListView hasilList;

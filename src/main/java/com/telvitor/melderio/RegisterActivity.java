@@ -1,7 +1,5 @@
 package com.telvitor.melderio;
 
-import dialogs.DialogBuilder;
-
 import app.melderio.handlers.ApiResponseHandler;
 import app.melderio.handlers.AppHelper;
 import app.melderio.handlers.CheckedChangeDispatcher;
@@ -27,8 +25,8 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.G_2;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import ui.AppDialog;
-import ui.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import e.m_2;
 import e.n_2;
 
@@ -47,7 +45,7 @@ import http.NameValue;
  * Profile screen: on create it requests the stored user's profile from the member API, and
  * showWeton derives the weton from the chosen date.
  */
-public class RegisterActivity extends BaseActivity {
+public class RegisterActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
     public RegisterActivity self = null;
     public AutoCompleteTextView txtNama;
@@ -147,7 +145,7 @@ public class RegisterActivity extends BaseActivity {
         signInClient = new F1.a_2(this, A1.a_2.a, gso, new E_2(15));
 
         // The dialog is shown before the request starts and is handed to the response handler.
-        AppDialog loadingDialog = new DialogBuilder(self).create();
+        AlertDialog loadingDialog = new AlertDialog.Builder(self).create();
         loadingDialog.setTitle("Load profil");
         loadingDialog.controller.message = "Loading...";
         TextView tvLoading = loadingDialog.controller.messageView;

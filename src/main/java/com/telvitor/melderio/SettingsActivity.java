@@ -18,13 +18,13 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen for the widget's two colours and its day offset; onColorSelected receives a
  * colour picked for request code 1001 or 1002.
  */
-public class SettingsActivity extends BaseActivity implements ColorPickerDialogListener {
+public class SettingsActivity extends AppCompatActivity implements ColorPickerDialogListener {
 
 	public View previewTextView, previewBgView;
 	public MaterialButtonToggleGroup toggleGroup;

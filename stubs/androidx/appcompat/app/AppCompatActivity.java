@@ -1,14 +1,14 @@
 // Stand-in for appcompat's AppCompatActivity: a plain framework Activity whose getSupportActionBar()
 // drives the framework action bar and whose getSupportFragmentManager() is the activity's fragment
 // manager.
-package ui;
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
 
-public class BaseActivity extends Activity {
+public class AppCompatActivity extends Activity {
     private FragmentManager fragmentManager;
     private ActionBarWrapper actionBar;
 
