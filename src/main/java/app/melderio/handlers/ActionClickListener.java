@@ -5,12 +5,17 @@ import android.content.Intent;
 import android.os.Message;
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.internal.overlay.AdOverlayController;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInIntentHelper;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.telvitor.melderio.ActivityLogin;
 import com.telvitor.melderio.ActivityUser;
 import com.telvitor.melderio.Kelahiran;
@@ -20,13 +25,11 @@ import com.telvitor.melderio.Tanggal;
 
 import java.util.ArrayList;
 
-import l.U0_2;
-
 /**
  * Click listener for simple button actions across multiple screens.
  * action: 0=Google sign-in, 1=open Kelahiran, 2=search by day and melderio (Kelahiran),
  * 3=search dates in a year (Pencarian), 4=date picker mode toggle, 5=alert dialog button,
- * 6=close, 7=j.a_2.a(), anything else=collapse the toolbar's action view
+ * 6=close, 7=finish the action mode, anything else=collapse the toolbar's action view
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -65,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 onClickClose(v);
                 break;
             case 7:
-                ((j.a_2) target).a();
+                ((ActionMode) target).finish();
                 break;
             default:
                 onClickCollapseSearch(v);
@@ -158,8 +161,8 @@ public final class ActionClickListener implements View.OnClickListener {
         String hariAweton = hariArray[act.hariSpinner.getSelectedItemPosition()];
         String melderioAweton = melderioArray[act.melderioSpinner.getSelectedItemPosition()];
 
-        String title = c0.a_2.p(
-                "Hari ", hariAweton, " ", melderioAweton, " pada tahun ")
+        String title = new StringBuilder("Hari ").append(hariAweton).append(" ")
+                .append(melderioAweton).append(" pada tahun ")
                 .append(selectedPosition).toString();
         act.keteranganText.setText(title);
         act.keteranganText.setVisibility(View.VISIBLE);
@@ -199,24 +202,24 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     private void onClickPicker(View v) {
-        com.google.android.material.datepicker.l_2 act = (com.google.android.material.datepicker.l_2) target;
-        // Switches j0 between 1 and 2. Any other value is left unchanged.
-        if (act.j0 == 2) {
-            act.U(1);
-        } else if (act.j0 == 1) {
-            act.U(2);
+        MaterialCalendar act = (MaterialCalendar) target;
+        // Switches calendarSelector between 1 and 2. Any other value is left unchanged.
+        if (act.calendarSelector == 2) {
+            act.setSelector(1);
+        } else if (act.calendarSelector == 1) {
+            act.setSelector(2);
         }
     }
 
     private void onClickAlertDialog(View v) {
-        ui.DialogController dialog = (ui.DialogController) target;
+        AlertController dialog = (AlertController) target;
         Message m;
-        if (v == dialog.i && dialog.k != null) {
-            m = Message.obtain(dialog.k);
-        } else if (v == dialog.l && dialog.n != null) {
-            m = Message.obtain(dialog.n);
-        } else if (v == dialog.o && dialog.q != null) {
-            m = Message.obtain(dialog.q);
+        if (v == dialog.mButtonPositive && dialog.mButtonPositiveMessage != null) {
+            m = Message.obtain(dialog.mButtonPositiveMessage);
+        } else if (v == dialog.mButtonNegative && dialog.mButtonNegativeMessage != null) {
+            m = Message.obtain(dialog.mButtonNegativeMessage);
+        } else if (v == dialog.mButtonNeutral && dialog.mButtonNeutralMessage != null) {
+            m = Message.obtain(dialog.mButtonNeutralMessage);
         } else {
             m = null;
         }
@@ -225,22 +228,22 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         // Sent after every click, whichever button was pressed and whether or not that button had
         // a message.
-        dialog.E.obtainMessage(1, dialog.b).sendToTarget();
+        dialog.mHandler.obtainMessage(1, dialog.mDialog).sendToTarget();
     }
 
     private void onClickClose(View v) {
-        j1.i_2 activity = (j1.i_2) target;
-        // F is set before finish() so that it already holds 2 when the activity closes.
-        activity.F = 2;
-        activity.a.finish();
+        AdOverlayController overlay = (AdOverlayController) target;
+        // closeReason is set before finish() so that it already holds 2 when the activity closes.
+        overlay.closeReason = 2;
+        overlay.hostActivity.finish();
     }
 
     private void onClickCollapseSearch(View v) {
         Toolbar act = (Toolbar) target;
-        U0_2 collapseActionViewListener = act.V;
-        k.n_2 item = null;
-        if (collapseActionViewListener != null) {
-            item = collapseActionViewListener.b;
+        Toolbar.ExpandedActionViewMenuPresenter expandedMenuPresenter = act.mExpandedMenuPresenter;
+        MenuItemImpl item = null;
+        if (expandedMenuPresenter != null) {
+            item = expandedMenuPresenter.mCurrentExpandedItem;
         }
         // Does nothing when the toolbar has no expanded action view.
         if (item != null) {

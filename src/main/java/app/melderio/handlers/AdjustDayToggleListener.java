@@ -1,9 +1,10 @@
 package app.melderio.handlers;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.snackbar.Snackbar;
 import com.telvitor.melderio.SettingsActivity;
 
-public final class AdjustDayToggleListener implements m2.f {
+public final class AdjustDayToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final SettingsActivity activity;
 
     public AdjustDayToggleListener(SettingsActivity activity) {
@@ -11,7 +12,7 @@ public final class AdjustDayToggleListener implements m2.f {
     }
 
     @Override
-    public final void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         SettingsActivity activity = this.activity;
         // Uncheck events are ignored, so only the newly selected button writes a value.
         if (!isChecked) {
@@ -29,7 +30,7 @@ public final class AdjustDayToggleListener implements m2.f {
         }
         // The offset is stored as a string, e.g. "-1". Widgets refresh only after it is saved.
         activity.prefs.edit().putString("adjustDay", String.valueOf(dayOffset)).apply();
-        D2.j_2.f(group, "Hari Digeser: " + dayOffset).g();
+        Snackbar.make(group, "Hari Digeser: " + dayOffset).show();
         activity.updateWidgets();
     }
 }

@@ -39,7 +39,7 @@ import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.auth.internal.DefaultFirebaseUser;
 import com.google.firebase.auth.internal.DefaultUserInfo;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f3.e_2;
 
@@ -54,7 +54,7 @@ import client.HttpClient;
 import http.ResultFuture;
 import http.NameValue;
 
-public class ActivityLogin extends BaseActivity {
+public class ActivityLogin extends AppCompatActivity {
     public FirebaseAuth auth;
     public static final int NO_RESULT = 0;
     public ActivityLogin activity;
@@ -174,8 +174,8 @@ public class ActivityLogin extends BaseActivity {
         auth = FirebaseAuth.getInstance();
 
         findViewById(R.id.btnRegister).setOnClickListener(new ActionClickListener(this, 0));
-        o().x0(true);
-        o().y0();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         this.setTitle("Login");
     }
 

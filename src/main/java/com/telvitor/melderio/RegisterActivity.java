@@ -1,7 +1,5 @@
 package com.telvitor.melderio;
 
-import dialogs.DialogBuilder;
-
 import app.melderio.handlers.ApiResponseHandler;
 import app.melderio.handlers.AppHelper;
 import app.melderio.handlers.CheckedChangeDispatcher;
@@ -29,8 +27,8 @@ import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import ui.AppDialog;
-import ui.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -45,8 +43,7 @@ import http.NameValue;
  * Profile screen: on create it requests the stored user's profile from the member API, and
  * showWeton derives the weton from the chosen date.
  */
-public class RegisterActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE;
+public class RegisterActivity extends AppCompatActivity {
     public RegisterActivity self = null;
     public AutoCompleteTextView txtNama;
     public AutoCompleteTextView txtTanggal;
@@ -70,10 +67,6 @@ public class RegisterActivity extends BaseActivity {
     public String isNew = "0";
     public GoogleSignInClient signInClient;
 
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,8 +74,8 @@ public class RegisterActivity extends BaseActivity {
         self = this;
 
         setTitle("Profil Pengguna");
-        o().x0(true);
-        o().y0();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         txtNama = (AutoCompleteTextView)findViewById(R.id.txtNama);
         txtTanggal = (AutoCompleteTextView)findViewById(R.id.txtTanggal);
@@ -140,7 +133,7 @@ public class RegisterActivity extends BaseActivity {
         signInClient = new GoogleSignInClient(this, Auth.GOOGLE_SIGN_IN_API, gso, new ApiExceptionMapper());
 
         // The dialog is shown before the request starts and is handed to the response handler.
-        AppDialog loadingDialog = new DialogBuilder(self).create();
+        AlertDialog loadingDialog = new AlertDialog.Builder(self).create();
         loadingDialog.setTitle("Load profil");
         loadingDialog.controller.message = "Loading...";
         TextView tvLoading = loadingDialog.controller.messageView;

@@ -1,7 +1,5 @@
 package com.telvitor.melderio;
 
-import D2.j_2;
-
 import app.melderio.handlers.AdjustDayToggleListener;
 import app.melderio.handlers.ColorPickerClickListener;
 
@@ -17,16 +15,16 @@ import android.view.View;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.snackbar.Snackbar;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
-import ui.BaseActivity;
-
-import t3.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Settings screen for the widget's two colours and its day offset; c receives a colour picked for
- * request code 1001 or 1002.
+ * Settings screen for the widget's two colours and its day offset; onColorSelected receives a
+ * colour picked for request code 1001 or 1002.
  */
-public class SettingsActivity extends BaseActivity implements k_2 {
+public class SettingsActivity extends AppCompatActivity implements ColorPickerDialogListener {
 
 	public View previewTextView, previewBgView;
 	public MaterialButtonToggleGroup toggleGroup;
@@ -100,16 +98,16 @@ public class SettingsActivity extends BaseActivity implements k_2 {
 	}
 
 	@Override
-	public final void c(int requestCode, int color) {
+	public final void onColorSelected(int requestCode, int color) {
 		if (requestCode == 1001) {
 			prefs.edit().putString("warnajudulPref", String.valueOf(color)).apply();
 			// Parsing the decimal text gives back the same int, including negative ARGB values.
 			previewTextView.getBackground().setColorFilter(Integer.parseInt(String.valueOf(color)), PorterDuff.Mode.SRC_ATOP);
-			j_2.f(previewTextView, "Warna Melderio diperbarui").g();
+			Snackbar.make(previewTextView, "Warna Melderio diperbarui").show();
 		} else if (requestCode == 1002) {
 			prefs.edit().putString("warnaisiPref", String.valueOf(color)).apply();
 			previewBgView.getBackground().setColorFilter(Integer.parseInt(String.valueOf(color)), PorterDuff.Mode.SRC_ATOP);
-			j_2.f(previewBgView, "Warna Tanggal diperbarui").g();
+			Snackbar.make(previewBgView, "Warna Tanggal diperbarui").show();
 		}
 		updateWidgets();
 	}
