@@ -7,8 +7,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import p3.q_2;
-
 public abstract class FirebaseMessagingService extends Service {
     public static final String NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
     public static final String MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
@@ -18,7 +16,7 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     /** onMessageReceived. */
-    public void c(q_2 message) {
+    public void c(RemoteMessage message) {
     }
 
     @Override
@@ -27,7 +25,7 @@ public abstract class FirebaseMessagingService extends Service {
             if (NEW_TOKEN.equals(intent.getAction())) {
                 d(intent.getStringExtra("token"));
             } else if (MESSAGING_EVENT.equals(intent.getAction())) {
-                c(new q_2(intent.getExtras()));
+                c(new RemoteMessage(intent.getExtras()));
             }
         }
         stopSelf(startId);

@@ -11,16 +11,14 @@ import android.graphics.BitmapFactory;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.text.Html;
+import android.util.ArrayMap;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.text.SimpleDateFormat;
-
-import p3.q_2;
-
-import q.d_2;
-import q.j_2;
+import java.util.Map;
 
 import z.l_2;
 import z.n_2;
@@ -39,11 +37,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public final void c(q_2 remoteMessage) {
+    public final void c(RemoteMessage remoteMessage) {
         // build the data map from the message extras, skipping the reserved keys
-        if (remoteMessage.b == null) {
-            d_2 map = new d_2(0);
-            BaseBundle extras = remoteMessage.a;
+        if (remoteMessage.data == null) {
+            ArrayMap<String, String> map = new ArrayMap<>(0);
+            BaseBundle extras = remoteMessage.bundle;
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
@@ -53,12 +51,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }
             }
-            remoteMessage.b = map;
+            remoteMessage.data = map;
         }
-        j_2 data = remoteMessage.b;
-        String message = (String) data.get("message");
-        String title = (String) data.get("title");
-        String cmd = (String) data.get("cmd");
+        Map<String, String> data = remoteMessage.data;
+        String message = data.get("message");
+        String title = data.get("title");
+        String cmd = data.get("cmd");
 
         if(message==null)message = "Broadcast";
         // The defaults must be applied first, because a switch on a null String throws. The

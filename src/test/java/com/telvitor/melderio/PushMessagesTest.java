@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import p3.q_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /** Job 15: the messaging host hands MyFirebaseMessagingService a token and messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class PushMessagesTest {
         Bundle extras = new Bundle();
         extras.putString("from", "sender");
         for (int i = 0; i < keyValues.length; i += 2) extras.putString(keyValues[i], keyValues[i + 1]);
-        service.c(new q_2(extras));
+        service.c(new RemoteMessage(extras));
         ShadowLooper.idleMainLooper();
     }
 
