@@ -14,14 +14,13 @@ import android.text.Html;
 import android.util.ArrayMap;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.Map;
-
-import z.l_2;
-import z.n_2;
 
 /**
  * Stores refreshed FCM tokens and turns incoming data messages into notifications and/or "doCmd"
@@ -132,20 +131,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // one-argument Html.fromHtml is used.
         String plainTxt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? B0.b_2.f(message).toString() : Html.fromHtml(message).toString();
 
-        n_2 mBuilder = new n_2(this, cmd);
-        mBuilder.s.icon = R.drawable.icon;
-        mBuilder.d(lrgicon);
-        mBuilder.e = n_2.b(title);
-        l_2 st = new l_2();
-        st.b = n_2.b(plainTxt);
-        mBuilder.e(st);
-        mBuilder.c(true);
-        mBuilder.f = n_2.b(plainTxt);
-        mBuilder.g = contentIntent;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, cmd);
+        mBuilder.mNotification.icon = R.drawable.icon;
+        mBuilder.setLargeIcon(lrgicon);
+        mBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+        NotificationCompat.BigTextStyle st = new NotificationCompat.BigTextStyle();
+        st.mBigText = NotificationCompat.Builder.limitCharSequenceLength(plainTxt);
+        mBuilder.setStyle(st);
+        mBuilder.setAutoCancel(true);
+        mBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(plainTxt);
+        mBuilder.mContentIntent = contentIntent;
 
 
         if (notificationManager != null) {
-            notificationManager.notify(id, mBuilder.a());
+            notificationManager.notify(id, mBuilder.build());
         }
 
     }
