@@ -15,6 +15,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -88,24 +89,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case 1:
                 Intent intent = new Intent("doCmd");
                 intent.putExtra("cmd", "config");
-                a0.b_2.a(this).b(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 break;
             case 2:
                 intent = new Intent("doCmd");
                 intent.putExtra("cmd", "playlist");
-                a0.b_2.a(this).b(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 break;
             case 3:
                 showNotification(title, message, cmd);
                 intent = new Intent("doCmd");
                 intent.putExtra("cmd", "saldo");
-                a0.b_2.a(this).b(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 break;
             default:
                 showNotification(title, message, cmd);
                 intent = new Intent("HP");
                 intent.putExtra("command", "refreshmsg");
-                a0.b_2.a(this).b(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 break;
         }
 
