@@ -130,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         SimpleDateFormat dateFormat = AppHelper.dateFormat;
         // The message may contain HTML, which is reduced to plain text. Below Android N, the
         // one-argument Html.fromHtml is used.
-        String plainTxt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? B0.b_2.f(message).toString() : Html.fromHtml(message).toString();
+        String plainTxt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY).toString() : Html.fromHtml(message).toString();
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, cmd);
         mBuilder.mNotification.icon = R.drawable.icon;
