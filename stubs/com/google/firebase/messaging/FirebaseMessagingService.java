@@ -1,5 +1,5 @@
-// Stand-in for FirebaseMessagingService: a Service whose d(token) (new token) and c(message)
-// (message received) the host calls, directly or by starting the service with an intent:
+// Stand-in for FirebaseMessagingService: a Service whose onNewToken(token) and
+// onMessageReceived(message) the host calls, directly or by starting the service with an intent:
 // action NEW_TOKEN with extra "token", or action MESSAGING_EVENT with the message's extras.
 package com.google.firebase.messaging;
 
@@ -11,21 +11,19 @@ public abstract class FirebaseMessagingService extends Service {
     public static final String NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
     public static final String MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
 
-    /** onNewToken. */
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 
-    /** onMessageReceived. */
-    public void c(RemoteMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (NEW_TOKEN.equals(intent.getAction())) {
-                d(intent.getStringExtra("token"));
+                onNewToken(intent.getStringExtra("token"));
             } else if (MESSAGING_EVENT.equals(intent.getAction())) {
-                c(new RemoteMessage(intent.getExtras()));
+                onMessageReceived(new RemoteMessage(intent.getExtras()));
             }
         }
         stopSelf(startId);

@@ -30,14 +30,14 @@ import java.util.Map;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Log.d("FCM", "Refreshed token");
         AppHelper.putPref(getApplicationContext(),"fcmtoken",token);
     }
 
 
     @Override
-    public final void c(RemoteMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // build the data map from the message extras, skipping the reserved keys
         if (remoteMessage.data == null) {
             ArrayMap<String, String> map = new ArrayMap<>(0);

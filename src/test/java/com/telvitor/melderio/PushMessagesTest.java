@@ -36,13 +36,13 @@ public class PushMessagesTest {
         Bundle extras = new Bundle();
         extras.putString("from", "sender");
         for (int i = 0; i < keyValues.length; i += 2) extras.putString(keyValues[i], keyValues[i + 1]);
-        service.c(new RemoteMessage(extras));
+        service.onMessageReceived(new RemoteMessage(extras));
         ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void tokenStoredAndMessagesNotifyOrBroadcastPerCmd() {
-        service.d("tok-1");
+        service.onNewToken("tok-1");
         assertEquals("tok-1", app.getSharedPreferences("HP", Context.MODE_PRIVATE).getString("fcmtoken", null));
 
         receive("cmd", "broadcast", "title", "Pengumuman", "message", "<b>Halo</b> semua");
