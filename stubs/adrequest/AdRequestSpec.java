@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's AdRequest: a request built from an OptionsBuilder, handed to
-// AdView.a (banner) and InterstitialHandle.load.
+// AdView.loadAd (banner) and InterstitialHandle.load.
 package adrequest;
 
 import options.OptionsBuilder;

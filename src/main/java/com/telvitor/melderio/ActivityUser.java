@@ -71,12 +71,12 @@ public class ActivityUser extends BaseActivity {
         View btnOther = findViewById(R.id.btnOther);
         btnOther.setOnClickListener(new ActionClickListener(this, 1));
 
-        MobileAds.a(this, new UserActivityCallback());
+        MobileAds.initialize(this, new UserActivityCallback());
 
         adView = findViewById(R.id.adView);
         OptionsBuilder adRequestBuilder = new OptionsBuilder(13);
         AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         RecyclerView rView = findViewById(R.id.listUser);
         // users is final, so the adapter always sees the same list object.

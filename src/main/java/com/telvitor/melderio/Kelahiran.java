@@ -85,12 +85,12 @@ public class Kelahiran extends BaseActivity {
 		AppCompatButton btnCari = (AppCompatButton) findViewById(R.id.btnSearch);
 		btnCari.setOnClickListener(new ActionClickListener(this, 2));
 
-		MobileAds.a(this, new DoNothingCallback(0));
+		MobileAds.initialize(this, new DoNothingCallback(0));
 
 		adView = findViewById(R.id.adView);
 		OptionsBuilder adRequestBuilder = new OptionsBuilder(13);
 		AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
     }
 
 	@Override

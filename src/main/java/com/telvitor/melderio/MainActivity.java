@@ -108,14 +108,14 @@ public class MainActivity extends BaseActivity
 
         typeface=Typeface.createFromAsset(getAssets(), "papyrus.ttf");
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 
 
-		MobileAds.a(this, new AdLoader(this));
+		MobileAds.initialize(this, new AdLoader(this));
 
 		// load the banner ad
 		options.OptionsBuilder adRequestBuilder = new options.OptionsBuilder(13);
-		mAdView.a(new adrequest.AdRequestSpec(adRequestBuilder));
+		mAdView.loadAd(new adrequest.AdRequestSpec(adRequestBuilder));
 
         findViewById(R.id.btnCari).setOnClickListener(new SearchClickListener(this, 5));
 		findViewById(R.id.btnUser).setOnClickListener(new MainClickListener(this,0));

@@ -81,12 +81,12 @@ public class Pencarian extends BaseActivity {
 
 
 
-        MobileAds.a(this,new DoNothingCallback(1));
-        adView = (AdView) findViewById(R.id.adView);
+        MobileAds.initialize(this,new DoNothingCallback(1));
+        adView = findViewById(R.id.adView);
         // load the banner ad
         options.OptionsBuilder adRequestBuilder = new options.OptionsBuilder(13);
         adrequest.AdRequestSpec adRequest = new adrequest.AdRequestSpec(adRequestBuilder);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's banner AdView: takes no space and shows nothing; a(request) records
-// the last banner request.
+// Stand-in for the ads SDK's banner AdView: takes no space and shows nothing; loadAd(request)
+// records the last banner request.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.View;
 import adrequest.AdRequestSpec;
 
 public class AdView extends View {
-    /** The last request given to a(); null until a banner was requested. */
+    /** The last request given to loadAd(); null until a banner was requested. */
     public AdRequestSpec lastRequest;
     public int requestCount;
 
@@ -22,7 +22,7 @@ public class AdView extends View {
     }
 
     /** loadAd: remembers the request; no banner is drawn. */
-    public void a(AdRequestSpec request) {
+    public void loadAd(AdRequestSpec request) {
         lastRequest = request;
         requestCount++;
     }

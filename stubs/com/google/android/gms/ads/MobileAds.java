@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's MobileAds: a(context, callback) initialises once and calls the
+// Stand-in for the ads SDK's MobileAds: initialize(context, callback) initialises once and calls the
 // callback back on the main thread.
 package com.google.android.gms.ads;
 
@@ -11,7 +11,7 @@ import actions.ActionCallback;
 public class MobileAds {
     private static Context appContext;
 
-    public static void a(Context context, ActionCallback callback) {
+    public static void initialize(Context context, ActionCallback callback) {
         synchronized (MobileAds.class) {
             if (appContext == null && context != null) {
                 Context app = context.getApplicationContext();
