@@ -2,15 +2,15 @@ package app.melderio.handlers;
 
 import android.util.Log;
 
-import adrequest.LoadError;
-import interstitial.AdListenerBase;
-import interstitial.InterstitialHandle;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the activity's interstitialAd equal to the last load result: set on success, cleared on
  * failure so an older ad is not kept.
  */
-public final class AdLoadListener extends AdListenerBase {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final AdLoader owner;
 
     public AdLoadListener(AdLoader owner2) {
@@ -18,13 +18,13 @@ public final class AdLoadListener extends AdListenerBase {
     }
 
     @Override
-    public final void onAdLoaded(Object interstitialAd) {
-        this.owner.activity.mInterstitialAd = (InterstitialHandle) interstitialAd;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        this.owner.activity.mInterstitialAd = interstitialAd;
         Log.i("HP", "onAdLoaded");
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("HP", loadAdError.toString());
         this.owner.activity.mInterstitialAd = null;
     }

@@ -3,16 +3,15 @@ package app.melderio.handlers;
 import com.telvitor.melderio.MainActivity;
 import com.telvitor.melderio.R;
 
-import actions.ActionCallback;
-import adrequest.AdRequestSpec;
-import interstitial.InterstitialHandle;
-import options.OptionsBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Starts an interstitial load. The result arrives later through AdLoadListener, which writes it
  * onto this.activity, while the load itself uses MainActivity.instance as context.
  */
-public final class AdLoader implements ActionCallback {
+public final class AdLoader implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
     public AdLoader(MainActivity activity2) {
@@ -20,9 +19,9 @@ public final class AdLoader implements ActionCallback {
     }
 
     @Override
-    public final void onAction() {
-        OptionsBuilder options = new OptionsBuilder(13);
-        AdRequestSpec adRequest = new AdRequestSpec(options);
-        InterstitialHandle.load(MainActivity.instance, this.activity.getResources().getString(R.string.xterrestial), adRequest, new AdLoadListener(this));
+    public final void onInitializationComplete() {
+        AdRequest.Builder options = new AdRequest.Builder(13);
+        AdRequest adRequest = new AdRequest(options);
+        InterstitialAd.load(MainActivity.instance, this.activity.getResources().getString(R.string.xterrestial), adRequest, new AdLoadListener(this));
     }
 }

@@ -1,11 +1,11 @@
 package app.melderio.handlers;
 
-import actions.ActionCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Running this action only reads which; nothing changes.
  */
-public final class DoNothingCallback implements ActionCallback {
+public final class DoNothingCallback implements OnInitializationCompleteListener {
     public final int which;
 
     public DoNothingCallback(int which2) {
@@ -13,7 +13,7 @@ public final class DoNothingCallback implements ActionCallback {
     }
 
     @Override
-    public final void onAction() {
+    public final void onInitializationComplete() {
         int mode = this.which;
     }
 

@@ -2,14 +2,14 @@ package app.melderio.handlers;
 
 import com.telvitor.melderio.ActivityUser;
 
-import actions.ActionCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Running this action only reads ActivityUser.instance; nothing else changes.
  */
-public final class UserActivityCallback implements ActionCallback {
+public final class UserActivityCallback implements OnInitializationCompleteListener {
     @Override
-    public final void onAction() {
+    public final void onInitializationComplete() {
         ActivityUser activity = ActivityUser.instance;
     }
 }

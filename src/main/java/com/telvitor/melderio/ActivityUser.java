@@ -1,6 +1,6 @@
 package com.telvitor.melderio;
 
-import options.OptionsBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import dialogs.DialogBuilder;
 
@@ -10,8 +10,6 @@ import app.melderio.handlers.SpinnerSelectionListener;
 import app.melderio.handlers.UserActivityCallback;
 import app.melderio.handlers.UserAdapter;
 import app.melderio.handlers.ActionClickListener;
-
-import adrequest.AdRequestSpec;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -74,8 +72,8 @@ public class ActivityUser extends BaseActivity {
         MobileAds.initialize(this, new UserActivityCallback());
 
         adView = findViewById(R.id.adView);
-        OptionsBuilder adRequestBuilder = new OptionsBuilder(13);
-        AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder(13);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.loadAd(adRequest);
 
         RecyclerView rView = findViewById(R.id.listUser);

@@ -1,6 +1,6 @@
 package com.telvitor.melderio;
 
-import options.OptionsBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import dialogs.DialogBuilder;
 
@@ -9,8 +9,6 @@ import app.melderio.handlers.UserAdapter;
 import app.melderio.handlers.MelderioCalculator;
 import app.melderio.handlers.DoNothingCallback;
 import app.melderio.handlers.ApiResponseHandler;
-
-import adrequest.AdRequestSpec;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -88,8 +86,8 @@ public class Kelahiran extends BaseActivity {
 		MobileAds.initialize(this, new DoNothingCallback(0));
 
 		adView = findViewById(R.id.adView);
-		OptionsBuilder adRequestBuilder = new OptionsBuilder(13);
-		AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder(13);
+		AdRequest adRequest = new AdRequest(adRequestBuilder);
 		adView.loadAd(adRequest);
     }
 

@@ -29,8 +29,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
 
 import ui.BaseActivity;
@@ -48,7 +50,7 @@ public class MainActivity extends BaseActivity
 	public static MainActivity instance;
 	public static Typeface typeface;
 	public TabPagerAdapter mSectionsPagerAdapter;
-	public interstitial.InterstitialHandle mInterstitialAd;
+	public InterstitialAd mInterstitialAd;
 	public String stbMasehi, stbWatak, stbHaul;
 	public int sharedCount=0;
 
@@ -114,8 +116,8 @@ public class MainActivity extends BaseActivity
 		MobileAds.initialize(this, new AdLoader(this));
 
 		// load the banner ad
-		options.OptionsBuilder adRequestBuilder = new options.OptionsBuilder(13);
-		mAdView.loadAd(new adrequest.AdRequestSpec(adRequestBuilder));
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder(13);
+		mAdView.loadAd(new AdRequest(adRequestBuilder));
 
         findViewById(R.id.btnCari).setOnClickListener(new SearchClickListener(this, 5));
 		findViewById(R.id.btnUser).setOnClickListener(new MainClickListener(this,0));

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -84,8 +85,8 @@ public class Pencarian extends BaseActivity {
         MobileAds.initialize(this,new DoNothingCallback(1));
         adView = findViewById(R.id.adView);
         // load the banner ad
-        options.OptionsBuilder adRequestBuilder = new options.OptionsBuilder(13);
-        adrequest.AdRequestSpec adRequest = new adrequest.AdRequestSpec(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder(13);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.loadAd(adRequest);
     }
 

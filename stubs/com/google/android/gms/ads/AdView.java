@@ -6,11 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import adrequest.AdRequestSpec;
-
 public class AdView extends View {
     /** The last request given to loadAd(); null until a banner was requested. */
-    public AdRequestSpec lastRequest;
+    public AdRequest lastRequest;
     public int requestCount;
 
     public AdView(Context context) {
@@ -22,7 +20,7 @@ public class AdView extends View {
     }
 
     /** loadAd: remembers the request; no banner is drawn. */
-    public void loadAd(AdRequestSpec request) {
+    public void loadAd(AdRequest request) {
         lastRequest = request;
         requestCount++;
     }

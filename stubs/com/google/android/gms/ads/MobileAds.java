@@ -6,12 +6,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import actions.ActionCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
     private static Context appContext;
 
-    public static void initialize(Context context, ActionCallback callback) {
+    public static void initialize(Context context, OnInitializationCompleteListener callback) {
         synchronized (MobileAds.class) {
             if (appContext == null && context != null) {
                 Context app = context.getApplicationContext();
@@ -19,7 +19,7 @@ public class MobileAds {
             }
         }
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(callback::onAction);
+            new Handler(Looper.getMainLooper()).post(callback::onInitializationComplete);
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's InterstitialAd: load() delivers a handle on the main thread, and
 // show() opens a plain framework dialog in place of a full-screen ad.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -8,27 +8,27 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adrequest.AdRequestSpec;
-import adrequest.LoadError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-public class InterstitialHandle {
+public class InterstitialAd {
     public final String adUnitId;
-    public final AdRequestSpec request;
+    public final AdRequest request;
 
-    public InterstitialHandle(String adUnitId, AdRequestSpec request) {
+    public InterstitialAd(String adUnitId, AdRequest request) {
         this.adUnitId = adUnitId;
         this.request = request;
     }
 
-    public static void load(Context context, String adUnitId, AdRequestSpec request, AdListenerBase listener) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback listener) {
         Handler main = new Handler(Looper.getMainLooper());
         if (context == null || adUnitId == null || adUnitId.isEmpty() || request == null) {
-            final LoadError error = new LoadError(1, context == null ? "No context"
+            final LoadAdError error = new LoadAdError(1, context == null ? "No context"
                     : request == null ? "No ad request" : "Invalid ad unit id");
             main.post(() -> listener.onAdFailedToLoad(error));
             return;
         }
-        final InterstitialHandle handle = new InterstitialHandle(adUnitId, request);
+        final InterstitialAd handle = new InterstitialAd(adUnitId, request);
         main.post(() -> listener.onAdLoaded(handle));
     }
 

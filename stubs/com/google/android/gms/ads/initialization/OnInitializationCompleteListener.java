@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's OnInitializationCompleteListener: called once MobileAds has initialised.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete();
+}
