@@ -12,7 +12,6 @@ import com.telvitor.melderio.Kelahiran;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import registry.ServiceRegistry;
 import selection.SelectionHost;
 
 /**
@@ -46,7 +45,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             // Opens a fixed help page through AdUtils, using the context held by target.
             case 4:
-                AdUtils instance = ServiceRegistry.instance.adUtils;
                 AdUtils.openUri(((ContextHolder) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 break;
             // Any kind outside 0 to 4 treats target as a SelectionHost and reapplies its current
