@@ -1,15 +1,12 @@
 package app.melderio.handlers;
 
-import com.telvitor.melderio.ActivityUser;
-
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Running this action only reads ActivityUser.instance; nothing else changes.
+ * ActivityUser's ads initialisation listener: nothing happens when the ads SDK is ready.
  */
 public final class UserActivityCallback implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete() {
-        ActivityUser activity = ActivityUser.instance;
     }
 }
