@@ -20,7 +20,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.text.SimpleDateFormat;
 import java.util.Map;
 
 /**
@@ -127,7 +126,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		Resources res = this.getResources();
 		Bitmap lrgicon = BitmapFactory.decodeResource(res, R.drawable.icon);
 
-        SimpleDateFormat dateFormat = AppHelper.dateFormat;
         // The message may contain HTML, which is reduced to plain text. Below Android N, the
         // one-argument Html.fromHtml is used.
         String plainTxt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY).toString() : Html.fromHtml(message).toString();
