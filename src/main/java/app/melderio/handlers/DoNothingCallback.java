@@ -1,11 +1,11 @@
 package app.melderio.handlers;
 
-import actions.ActionCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Running this action changes nothing.
  */
-public final class DoNothingCallback implements ActionCallback {
+public final class DoNothingCallback implements OnInitializationCompleteListener {
     public final int which;
 
     public DoNothingCallback(int which) {
@@ -13,12 +13,6 @@ public final class DoNothingCallback implements ActionCallback {
     }
 
     @Override
-    public final void onAction() {
-    }
-
-    private void doNothingFirst() {
-    }
-
-    private void doNothingSecond() {
+    public final void onInitializationComplete() {
     }
 }

@@ -1,12 +1,12 @@
 package app.melderio.handlers;
 
-import actions.ActionCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Running this action changes nothing.
+ * ActivityUser's ads initialisation listener: nothing happens when the ads SDK is ready.
  */
-public final class UserActivityCallback implements ActionCallback {
+public final class UserActivityCallback implements OnInitializationCompleteListener {
     @Override
-    public final void onAction() {
+    public final void onInitializationComplete() {
     }
 }

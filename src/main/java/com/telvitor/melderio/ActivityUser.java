@@ -1,6 +1,6 @@
 package com.telvitor.melderio;
 
-import options.OptionsBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import app.melderio.handlers.AppHelper;
 import app.melderio.handlers.ApiResponseHandler;
@@ -8,8 +8,6 @@ import app.melderio.handlers.SpinnerSelectionListener;
 import app.melderio.handlers.UserActivityCallback;
 import app.melderio.handlers.UserAdapter;
 import app.melderio.handlers.ActionClickListener;
-
-import adrequest.AdRequestSpec;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -69,12 +67,12 @@ public class ActivityUser extends AppCompatActivity {
         View btnOther = findViewById(R.id.btnOther);
         btnOther.setOnClickListener(new ActionClickListener(this, 1));
 
-        MobileAds.a(this, new UserActivityCallback());
+        MobileAds.initialize(this, new UserActivityCallback());
 
         adView = findViewById(R.id.adView);
-        OptionsBuilder adRequestBuilder = new OptionsBuilder(13);
-        AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder(13);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         RecyclerView rView = findViewById(R.id.listUser);
         // users is final, so the adapter always sees the same list object.

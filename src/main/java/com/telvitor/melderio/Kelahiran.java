@@ -1,14 +1,12 @@
 package com.telvitor.melderio;
 
-import options.OptionsBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import app.melderio.handlers.AppHelper;
 import app.melderio.handlers.UserAdapter;
 import app.melderio.handlers.MelderioCalculator;
 import app.melderio.handlers.DoNothingCallback;
 import app.melderio.handlers.ApiResponseHandler;
-
-import adrequest.AdRequestSpec;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -83,12 +81,12 @@ public class Kelahiran extends AppCompatActivity {
 		AppCompatButton btnCari = (AppCompatButton) findViewById(R.id.btnSearch);
 		btnCari.setOnClickListener(new ActionClickListener(this, 2));
 
-		MobileAds.a(this, new DoNothingCallback(0));
+		MobileAds.initialize(this, new DoNothingCallback(0));
 
 		adView = findViewById(R.id.adView);
-		OptionsBuilder adRequestBuilder = new OptionsBuilder(13);
-		AdRequestSpec adRequest = new AdRequestSpec(adRequestBuilder);
-		adView.a(adRequest);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder(13);
+		AdRequest adRequest = new AdRequest(adRequestBuilder);
+		adView.loadAd(adRequest);
     }
 
 	@Override

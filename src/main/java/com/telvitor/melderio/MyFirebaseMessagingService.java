@@ -11,19 +11,16 @@ import android.graphics.BitmapFactory;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.text.Html;
+import android.util.ArrayMap;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import java.text.SimpleDateFormat;
-
-import p3.q_2;
-
-import q.d_2;
-import q.j_2;
-
-import z.l_2;
-import z.n_2;
+import java.util.Map;
 
 /**
  * Stores refreshed FCM tokens and turns incoming data messages into notifications and/or "doCmd"
@@ -32,18 +29,18 @@ import z.n_2;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Log.d("FCM", "Refreshed token");
         AppHelper.putPref(getApplicationContext(),"fcmtoken",token);
     }
 
 
     @Override
-    public final void c(q_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // build the data map from the message extras, skipping the reserved keys
-        if (remoteMessage.b == null) {
-            d_2 map = new d_2(0);
-            BaseBundle extras = remoteMessage.a;
+        if (remoteMessage.data == null) {
+            ArrayMap<String, String> map = new ArrayMap<>(0);
+            BaseBundle extras = remoteMessage.bundle;
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
@@ -53,12 +50,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }
             }
-            remoteMessage.b = map;
+            remoteMessage.data = map;
         }
-        j_2 data = remoteMessage.b;
-        String message = (String) data.get("message");
-        String title = (String) data.get("title");
-        String cmd = (String) data.get("cmd");
+        Map<String, String> data = remoteMessage.data;
+        String message = data.get("message");
+        String title = data.get("title");
+        String cmd = data.get("cmd");
 
         if(message==null)message = "Broadcast";
         // The defaults must be applied first, because a switch on a null String throws. The
@@ -91,24 +88,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case 1:
                 Intent intent = new Intent("doCmd");
                 intent.putExtra("cmd", "config");
-                a0.b_2.a(this).b(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 break;
             case 2:
                 intent = new Intent("doCmd");
                 intent.putExtra("cmd", "playlist");
-                a0.b_2.a(this).b(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 break;
             case 3:
                 showNotification(title, message, cmd);
                 intent = new Intent("doCmd");
                 intent.putExtra("cmd", "saldo");
-                a0.b_2.a(this).b(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 break;
             default:
                 showNotification(title, message, cmd);
                 intent = new Intent("HP");
                 intent.putExtra("command", "refreshmsg");
-                a0.b_2.a(this).b(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 break;
         }
 
@@ -129,25 +126,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		Resources res = this.getResources();
 		Bitmap lrgicon = BitmapFactory.decodeResource(res, R.drawable.icon);
 
-        SimpleDateFormat dateFormat = AppHelper.dateFormat;
         // The message may contain HTML, which is reduced to plain text. Below Android N, the
         // one-argument Html.fromHtml is used.
-        String plainTxt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? B0.b_2.f(message).toString() : Html.fromHtml(message).toString();
+        String plainTxt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY).toString() : Html.fromHtml(message).toString();
 
-        n_2 mBuilder = new n_2(this, cmd);
-        mBuilder.s.icon = R.drawable.icon;
-        mBuilder.d(lrgicon);
-        mBuilder.e = n_2.b(title);
-        l_2 st = new l_2();
-        st.b = n_2.b(plainTxt);
-        mBuilder.e(st);
-        mBuilder.c(true);
-        mBuilder.f = n_2.b(plainTxt);
-        mBuilder.g = contentIntent;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, cmd);
+        mBuilder.mNotification.icon = R.drawable.icon;
+        mBuilder.setLargeIcon(lrgicon);
+        mBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+        NotificationCompat.BigTextStyle st = new NotificationCompat.BigTextStyle();
+        st.mBigText = NotificationCompat.Builder.limitCharSequenceLength(plainTxt);
+        mBuilder.setStyle(st);
+        mBuilder.setAutoCancel(true);
+        mBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(plainTxt);
+        mBuilder.mContentIntent = contentIntent;
 
 
         if (notificationManager != null) {
-            notificationManager.notify(id, mBuilder.a());
+            notificationManager.notify(id, mBuilder.build());
         }
 
     }

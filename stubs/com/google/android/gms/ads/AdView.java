@@ -1,16 +1,14 @@
-// Stand-in for the ads SDK's banner AdView: takes no space and shows nothing; a(request) records
-// the last banner request.
+// Stand-in for the ads SDK's banner AdView: takes no space and shows nothing; loadAd(request)
+// records the last banner request.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import adrequest.AdRequestSpec;
-
 public class AdView extends View {
-    /** The last request given to a(); null until a banner was requested. */
-    public AdRequestSpec lastRequest;
+    /** The last request given to loadAd(); null until a banner was requested. */
+    public AdRequest lastRequest;
     public int requestCount;
 
     public AdView(Context context) {
@@ -22,7 +20,7 @@ public class AdView extends View {
     }
 
     /** loadAd: remembers the request; no banner is drawn. */
-    public void a(AdRequestSpec request) {
+    public void loadAd(AdRequest request) {
         lastRequest = request;
         requestCount++;
     }
