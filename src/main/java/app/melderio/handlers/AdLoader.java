@@ -20,7 +20,7 @@ public final class AdLoader implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete() {
-        AdRequest.Builder options = new AdRequest.Builder(13);
+        AdRequest.Builder options = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(options);
         InterstitialAd.load(MainActivity.instance, this.activity.getResources().getString(R.string.xterrestial), adRequest, new AdLoadListener(this));
     }

@@ -6,8 +6,6 @@ import com.telvitor.melderio.ActivityUser;
 import com.telvitor.melderio.Kelahiran;
 import com.telvitor.melderio.RegisterActivity;
 
-import java.text.SimpleDateFormat;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,8 +59,7 @@ public final class ApiResponseHandler extends ResponseBase {
                         String message = response.getString("errmsg");
                         Activity activity = ActivityUser.instance;
                         DialogClickListener listener = new DialogClickListener(this, 0);
-                        SimpleDateFormat dateFormat = AppHelper.isoDateFormat;
-                        activity.runOnUiThread(new MessageRunnable((Object) activity, (Object) message, (Object) listener, 10));
+                        activity.runOnUiThread(new MessageRunnable(activity, message, listener, 10));
                         return;
                     }
                     // Items are appended to the existing users list, so earlier entries stay and
@@ -108,8 +105,7 @@ public final class ApiResponseHandler extends ResponseBase {
                         // A kind 1 listener finishes the Kelahiran screen when the message is
                         // acknowledged.
                         DialogClickListener listener2 = new DialogClickListener(this, 1);
-                        SimpleDateFormat dateFormat2 = AppHelper.isoDateFormat;
-                        activity2.runOnUiThread(new MessageRunnable((Object) activity2, (Object) message2, (Object) listener2, 10));
+                        activity2.runOnUiThread(new MessageRunnable(activity2, message2, listener2, 10));
                         return;
                     }
                     context2.lastId = response2.getInt("last");

@@ -6,15 +6,11 @@ import android.content.SharedPreferences;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 public abstract class AppHelper {
 
@@ -22,20 +18,9 @@ public abstract class AppHelper {
     public static final SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
     public static final SimpleDateFormat dayMonthYearFormat;
-    public static final SimpleDateFormat dateFormat;
 
     static {
-        dateFormat = new SimpleDateFormat("dd/MM/yy HH:mm", Locale.getDefault());
-        new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         dayMonthYearFormat = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
-        new SimpleDateFormat("MMddHHmmss", Locale.getDefault());
-        new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-        new DecimalFormat("#,###");
-        new JSONObject();
-        new JSONArray();
-        new JSONArray();
-        new JSONArray();
-        new JSONArray();
     }
 
     // Shared Preferences

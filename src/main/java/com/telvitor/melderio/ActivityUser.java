@@ -70,7 +70,7 @@ public class ActivityUser extends AppCompatActivity {
         MobileAds.initialize(this, new UserActivityCallback());
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder(13);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.loadAd(adRequest);
 

@@ -84,7 +84,7 @@ public class Kelahiran extends AppCompatActivity {
 		MobileAds.initialize(this, new DoNothingCallback(0));
 
 		adView = findViewById(R.id.adView);
-		AdRequest.Builder adRequestBuilder = new AdRequest.Builder(13);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		AdRequest adRequest = new AdRequest(adRequestBuilder);
 		adView.loadAd(adRequest);
     }

@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity
 		MobileAds.initialize(this, new AdLoader(this));
 
 		// load the banner ad
-		AdRequest.Builder adRequestBuilder = new AdRequest.Builder(13);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		mAdView.loadAd(new AdRequest(adRequestBuilder));
 
         findViewById(R.id.btnCari).setOnClickListener(new SearchClickListener(this, 5));

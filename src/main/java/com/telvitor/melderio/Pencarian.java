@@ -85,7 +85,7 @@ public class Pencarian extends AppCompatActivity {
         MobileAds.initialize(this,new DoNothingCallback(1));
         adView = findViewById(R.id.adView);
         // load the banner ad
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder(13);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.loadAd(adRequest);
     }

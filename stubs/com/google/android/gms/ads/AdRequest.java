@@ -14,11 +14,5 @@ public class AdRequest {
 
     /** Stand-in for the ads SDK's AdRequest.Builder: holds the options an AdRequest is built from. */
     public static class Builder {
-        /** The selector the caller passes (always 13 in this app). */
-        public final int kind;
-
-        public Builder(int kind) {
-            this.kind = kind;
-        }
     }
 }
