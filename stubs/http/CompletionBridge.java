@@ -6,7 +6,7 @@ package http;
 import android.os.Handler;
 import android.os.Looper;
 
-import client.HttpClient;
+import com.koushikdutta.async.http.AsyncHttpClient;
 import futures.ChainedFuture;
 
 public class CompletionBridge {
@@ -15,12 +15,12 @@ public class CompletionBridge {
         Object parse(String text) throws Exception;
     }
 
-    public final HttpClient client;
+    public final AsyncHttpClient client;
     public final ResponseBase callback;
     public final ChainedFuture future;
     public final Parser parser;
 
-    public CompletionBridge(HttpClient client, ResponseBase callback, ChainedFuture future, Parser parser) {
+    public CompletionBridge(AsyncHttpClient client, ResponseBase callback, ChainedFuture future, Parser parser) {
         this.client = client;
         this.callback = callback;
         this.future = future;

@@ -183,9 +183,9 @@ public final class ActionClickListener implements View.OnClickListener {
         while (hd.thn == selectedPosition) {
             MelderioCalculator.setDate(hd);
             String descDate = hd.tgl + " " + MelderioCalculator.bulanNames[hd.bln - 1] + " " + hd.thn;
-            String descMelderio = s.a_2.f(
-                    new StringBuilder().append(MelderioCalculator.resultDay).append(" ").append(MelderioCalculator.resultMonthName).append(" "),
-                    MelderioCalculator.resultYear, " H");
+            String descMelderio = new StringBuilder().append(MelderioCalculator.resultDay).append(" ")
+                    .append(MelderioCalculator.resultMonthName).append(" ")
+                    .append(MelderioCalculator.resultYear).append(" H").toString();
             act.results.add(new ResultItem(descDate, descMelderio));
             // A step of 35 is 7 × 5, the shortest interval after which both the weekday and the
             // five-day melderio repeat. A year gives 10 or 11 dates.

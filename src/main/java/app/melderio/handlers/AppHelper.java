@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.koushikdutta.async.AsyncServer;
+import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.AsyncSSLSocketMiddleware;
+
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
@@ -55,18 +59,18 @@ public abstract class AppHelper {
     }
 
     // HTTP client setup
-    public static client.HttpClient ionClient;
+    public static AsyncHttpClient ionClient;
 
     /**
      * Only the first call does the setup. Later calls return the cached ionClient straight away.
      */
-    public static client.HttpClient getIonClient() {
+    public static AsyncHttpClient getIonClient() {
         if (ionClient != null) return ionClient;
 
-        if (client.HttpClient.f == null) {
-            client.HttpClient.f = new client.HttpClient(u3.m_2.f);
+        if (AsyncHttpClient.mDefaultInstance == null) {
+            AsyncHttpClient.mDefaultInstance = new AsyncHttpClient(AsyncServer.mInstance);
         }
-        ionClient = client.HttpClient.f;
+        ionClient = AsyncHttpClient.mDefaultInstance;
 
         SSLContext sslContext = null;
         try {
@@ -80,11 +84,11 @@ public abstract class AppHelper {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        client.HttpClient client = ionClient;
-        x3.r_2 sslBuilder = (x3.r_2) client.b;
+        AsyncHttpClient client = ionClient;
+        AsyncSSLSocketMiddleware sslBuilder = client.sslSocketMiddleware;
         // If TLS is unavailable, sslContext stays null and null is what gets stored here.
-        sslBuilder.h = sslContext;
-        sslBuilder.i = HttpsURLConnection.getDefaultHostnameVerifier();
+        sslBuilder.sslContext = sslContext;
+        sslBuilder.hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
 
         return client;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import body.UrlEncodedBody;
 
-import client.HttpClient;
+import com.koushikdutta.async.http.AsyncHttpClient;
 
 import com.google.android.material.R;
 import com.google.android.material.datepicker.CalendarConstraints;
@@ -185,7 +185,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 UrlEncodedBody requestBody = new UrlEncodedBody(arrayList);
                 Request req = new UrlRequest("https://members.example/api/memberapi.php?act=saveprofile");
                 req.body = requestBody;
-                HttpClient httpClient = AppHelper.getIonClient();
+                AsyncHttpClient httpClient = AppHelper.getIonClient();
                 // The callback receives the loading dialog and the same formatted date that is
                 // sent.
                 RegisterResponseCallback callback = new RegisterResponseCallback(registerActivity, diag, date);

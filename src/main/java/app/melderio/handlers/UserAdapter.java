@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -18,9 +17,33 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
-import com.telvitor.melderio.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i0.U_2;
+import com.koushikdutta.async.AsyncServer;
+import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.AsyncSSLSocketMiddleware;
+import com.koushikdutta.async.http.cache.ResponseCacheMiddleware;
+import com.koushikdutta.async.util.FileCache;
+import com.koushikdutta.async.util.FileUtility;
+import com.koushikdutta.async.util.KeyedTable;
+import com.koushikdutta.ion.BitmapFetcher;
+import com.koushikdutta.ion.BrowserCompatHostnameVerifier;
+import com.koushikdutta.ion.ContextReference;
+import com.koushikdutta.ion.DeferredTask;
+import com.koushikdutta.ion.ImageViewState;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.IonDrawable;
+import com.koushikdutta.ion.IonImageViewRequestBuilder;
+import com.koushikdutta.ion.IonRequestBuilder;
+import com.koushikdutta.ion.ScaleMode;
+import com.koushikdutta.ion.bitmap.BitmapInfo;
+import com.koushikdutta.ion.bitmap.IonBitmapCache;
+import com.koushikdutta.ion.bitmap.LruBitmapCache;
+import com.koushikdutta.ion.conscrypt.ConscryptMiddleware;
+import com.koushikdutta.ion.cookie.CookieMiddleware;
+import com.koushikdutta.ion.loader.SimpleLoader;
+import com.koushikdutta.ion.loader.StreamLoader;
+import com.telvitor.melderio.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +56,7 @@ import java.util.WeakHashMap;
 /**
  * Binds ResultItem rows into UserViewHolder views. Every element of users must be a ResultItem.
  */
-public final class UserAdapter extends i0.x_2 {
+public final class UserAdapter extends RecyclerView.Adapter {
 
     public final ArrayList users;
     public final AdapterView.OnItemSelectedListener itemSelectedListener;
@@ -46,12 +69,12 @@ public final class UserAdapter extends i0.x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return users.size();
     }
 
     @Override
-    public final void c(U_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserViewHolder vh = (UserViewHolder) holder;
         ResultItem user = (ResultItem) users.get(position);
 
@@ -64,67 +87,62 @@ public final class UserAdapter extends i0.x_2 {
         Context ctx = context;
         // A null context fails here, before any shared state is created or changed.
         if (ctx == null) {
-            Handler handler = G3.m_2.k;
             throw new NullPointerException("Can not pass null context in to retrieve ion instance");
         }
-        HashMap instances = G3.m_2.n;
+        HashMap instances = Ion.instances;
         // One instance is kept in the static map under "ion". It is built on the first bind and
         // reused by every later bind.
-        G3.m_2 ion = (G3.m_2) instances.get("ion");
+        Ion ion = (Ion) instances.get("ion");
         if (ion == null) {
-            ion = new G3.m_2();
-            ion.c = new ArrayList<>();
-            r3.c_2 table = new r3.c_2(3, false);
-            table.b = new Hashtable<>();
-            ion.e = table;
-            ion.f = new A1.e_2(ion);
-            // Static field reads that force class initialisation
-            int builderInit = G3.t_2.h;
-            ion.i = new D3.b_2(ion, 3);
-            ion.j = new WeakHashMap<>();
+            ion = new Ion();
+            ion.loaders = new ArrayList<>();
+            KeyedTable table = new KeyedTable(3, false);
+            table.table = new Hashtable<>();
+            ion.bitmapsPending = table;
+            ion.config = new Ion.Config(ion);
+            ion.processDeferred = new DeferredTask(ion, 3);
+            ion.inFlight = new WeakHashMap<>();
             Context applicationContext = ctx.getApplicationContext();
-            ion.h = applicationContext;
-            ion.d = "ion";
-            Object sharedServer = u3.m_2.f;
-            u3.m_2 ionServer = new u3.m_2("ion-ion");
-            client.HttpClient client = new client.HttpClient(ionServer);
-            ion.a = client;
-            ((x3.r_2) client.b).i = new H3.b_2();
-            x3.r_2 sslMiddleware = (x3.r_2) client.b;
-            J3.a_2 middleware = new J3.a_2();
-            middleware.b = sslMiddleware;
-            middleware.c = applicationContext.getApplicationContext();
-            client.n(middleware);
+            ion.context = applicationContext;
+            ion.name = "ion";
+            AsyncServer ionServer = new AsyncServer("ion-ion");
+            AsyncHttpClient client = new AsyncHttpClient(ionServer);
+            ion.httpClient = client;
+            client.sslSocketMiddleware.hostnameVerifier = new BrowserCompatHostnameVerifier();
+            AsyncSSLSocketMiddleware sslMiddleware = client.sslSocketMiddleware;
+            ConscryptMiddleware middleware = new ConscryptMiddleware();
+            middleware.middleware = sslMiddleware;
+            middleware.context = applicationContext.getApplicationContext();
+            client.insertMiddleware(middleware);
             File cacheDir = applicationContext.getCacheDir();
             File cacheFile = new File(cacheDir, "ion");
             try {
-                ion.b = z3.l_2.h(client, cacheFile);
+                ion.responseCache = ResponseCacheMiddleware.addCache(client, cacheFile);
             } catch (IOException firstError) {
                 Log.w("ION", "unable to set up response cache, clearing", firstError);
-                android.support.v4.media.session.a_2.l(cacheFile);
+                FileUtility.deleteDirectory(cacheFile);
                 try {
-                    ion.b = z3.l_2.h(ion.a, cacheFile);
+                    ion.responseCache = ResponseCacheMiddleware.addCache(ion.httpClient, cacheFile);
                 } catch (IOException secondError) {
-                    // If the second attempt also fails, ion.b stays unset and the first error is
+                    // If the second attempt also fails, ion.responseCache stays unset and the first error is
                     // what gets logged.
                     Log.w("ION", "unable to set up response cache, failing", firstError);
                 }
             }
-            Object storeInit = E3.h_2.i;
             File filesDir = applicationContext.getFilesDir();
             File storeDir = new File(filesDir, "ion");
-            new E3.h_2(storeDir, Long.MAX_VALUE);
-            K3.a_2 extraMiddleware = new K3.a_2();
-            extraMiddleware.c = ion;
-            ion.a.n(extraMiddleware);
-            client.HttpClient ionClient = ion.a;
-            ((x3.x_2) ionClient.c).e = true;
-            ((x3.r_2) ionClient.b).e = true;
-            G0.f bitmapCache = new G0.f(2);
-            Context appContext = ion.h.getApplicationContext();
-            bitmapCache.d = ion;
+            new FileCache(storeDir, Long.MAX_VALUE);
+            CookieMiddleware extraMiddleware = new CookieMiddleware();
+            extraMiddleware.ion = ion;
+            ion.httpClient.insertMiddleware(extraMiddleware);
+            AsyncHttpClient ionClient = ion.httpClient;
+            ionClient.socketMiddleware.connectAllAddresses = true;
+            ionClient.sslSocketMiddleware.connectAllAddresses = true;
+            IonBitmapCache bitmapCache = new IonBitmapCache(2);
+            Context appContext = ion.context.getApplicationContext();
+            bitmapCache.ion = ion;
             DisplayMetrics metrics = new DisplayMetrics();
-            bitmapCache.b = metrics;
+            bitmapCache.metrics = metrics;
             ((WindowManager) appContext.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
             AssetManager assets = appContext.getAssets();
             Configuration configuration = appContext.getResources().getConfiguration();
@@ -133,73 +151,71 @@ public final class UserAdapter extends i0.x_2 {
             // multiplication happens in int before the result is widened.
             long cacheSize = ((ActivityManager) appContext.getSystemService("activity")).getMemoryClass() * 1048576
                     / 7;
-            E3.g_2 memoryCache = new E3.g_2(cacheSize);
-            r3.c_2 cacheTable = new r3.c_2(6, false);
-            cacheTable.b = new Hashtable<>();
-            memoryCache.g = cacheTable;
-            bitmapCache.c = memoryCache;
-            ion.g = bitmapCache;
-            A1.e_2 loaders = ion.f;
-            loaders.c(new M3.e_2(2));
-            loaders.c(new M3.e_2(1));
-            loaders.c(new M3.e_2(0));
-            loaders.c(new M3.a_2(1));
-            loaders.c(new M3.a_2(3));
-            loaders.c(new M3.a_2(0));
-            loaders.c(new M3.a_2(2));
+            LruBitmapCache memoryCache = new LruBitmapCache(cacheSize);
+            KeyedTable cacheTable = new KeyedTable(6, false);
+            cacheTable.table = new Hashtable<>();
+            memoryCache.entries = cacheTable;
+            bitmapCache.cache = memoryCache;
+            ion.bitmapCache = bitmapCache;
+            Ion.Config loaders = ion.config;
+            loaders.addLoader(new SimpleLoader(2));
+            loaders.addLoader(new SimpleLoader(1));
+            loaders.addLoader(new SimpleLoader(0));
+            loaders.addLoader(new StreamLoader(1));
+            loaders.addLoader(new StreamLoader(3));
+            loaders.addLoader(new StreamLoader(0));
+            loaders.addLoader(new StreamLoader(2));
             // The instance is stored only after it is fully set up, so a failure above leaves
             // nothing in the map and the next bind tries again.
             instances.put("ion", ion);
         }
-        int contextInit = G3.g_2.a;
-        G3.e_2 contextReference;
+        ContextReference contextReference;
         // Service is checked before Activity. Any other context is wrapped with kind 0.
         if (ctx instanceof Service) {
             Service service = (Service) ctx;
-            contextReference = new G3.e_2(service, 2);
+            contextReference = new ContextReference(service, 2);
         } else if (ctx instanceof Activity) {
             Activity activity = (Activity) ctx;
-            contextReference = new G3.e_2(activity, 1);
+            contextReference = new ContextReference(activity, 1);
         } else {
-            contextReference = new G3.e_2(ctx, 0);
+            contextReference = new ContextReference(ctx, 0);
         }
-        G3.x_2 request = new G3.x_2();
-        request.c = G3.m_2.k;
-        request.d = "GET";
-        request.g = 30000;
-        request.h = true;
-        String deadReason = contextReference.a();
+        IonRequestBuilder request = new IonRequestBuilder();
+        request.handler = Ion.mainHandler;
+        request.method = "GET";
+        request.timeoutMilliseconds = 30000;
+        request.followRedirect = true;
+        String deadReason = contextReference.isAlive();
         if (deadReason != null) {
             Log.w("Ion", "Building request with dead context: ".concat(deadReason));
         }
-        request.a = ion;
-        request.b = contextReference;
+        request.ion = ion;
+        request.contextReference = contextReference;
         String fotoUrl = user.photo;
-        request.d = "GET";
+        request.method = "GET";
         // A photo path starting with "/" becomes a file: URI. Anything else, including "", is
         // passed on as it is.
-        request.e = !TextUtils.isEmpty(fotoUrl) && fotoUrl.startsWith("/") ? new File(fotoUrl).toURI().toString() : fotoUrl;
-        G3.t_2 imageBuilder = new G3.t_2();
-        imageBuilder.b = 2;
-        imageBuilder.a = ion;
-        imageBuilder.f = true;
-        imageBuilder.g = G3.b_2.a;
-        imageBuilder.d = imageBuilder.c = R.drawable.icn_user;
+        request.uri = !TextUtils.isEmpty(fotoUrl) && fotoUrl.startsWith("/") ? new File(fotoUrl).toURI().toString() : fotoUrl;
+        IonImageViewRequestBuilder imageBuilder = new IonImageViewRequestBuilder();
+        imageBuilder.animateGifMode = 2;
+        imageBuilder.ion = ion;
+        imageBuilder.fadeIn = true;
+        imageBuilder.scaleMode = ScaleMode.FitXY;
+        imageBuilder.errorResource = imageBuilder.placeholderResource = R.drawable.icn_user;
         ImageView photoView = vh.photoView;
         if (photoView == null) {
             throw new NullPointerException("imageView");
         }
         // Only a null photo takes this branch, which shows the icn_user placeholder without
         // loading anything.
-        if (request.e == null) {
-            G3.s_2 viewState = imageBuilder.b(photoView, null);
-            viewState.w.a(null, null);
-            viewState.v = null;
-            int drawableInit = G3.j_2.t;
+        if (request.uri == null) {
+            ImageViewState viewState = imageBuilder.prepareView(photoView, null);
+            viewState.outcome.setComplete(null, null);
+            viewState.callback = null;
         } else {
-            Reference oldReference = imageBuilder.e;
+            Reference oldReference = imageBuilder.imageViewRef;
             if (oldReference == null || oldReference.get() != photoView) {
-                imageBuilder.e = new G3.f(photoView);
+                imageBuilder.imageViewRef = new ContextReference.ImageViewContextReference(photoView);
             }
             int measuredWidth;
             int measuredHeight;
@@ -212,33 +228,32 @@ public final class UserAdapter extends i0.x_2 {
                 measuredWidth = 0;
                 measuredHeight = 0;
             }
-            String bitmapKey = G3.t_2.a(request, 0, 0, true);
-            G3.d_2 loadInfo = new G3.d_2();
-            loadInfo.b = bitmapKey;
-            loadInfo.a = bitmapKey;
-            loadInfo.e = measuredWidth;
-            loadInfo.f = measuredHeight;
-            loadInfo.d = request;
-            loadInfo.g = true;
+            String bitmapKey = IonImageViewRequestBuilder.computeDecodeKey(request, 0, 0, true);
+            BitmapFetcher loadInfo = new BitmapFetcher();
+            loadInfo.bitmapKey = bitmapKey;
+            loadInfo.decodeKey = bitmapKey;
+            loadInfo.sampleWidth = measuredWidth;
+            loadInfo.sampleHeight = measuredHeight;
+            loadInfo.builder = request;
+            loadInfo.animateGif = true;
             // A bitmap already cached under this key is shown at once. Otherwise the view is reset
             // and left for the load to fill.
-            I3.b_2 cachedBitmap = ion.g.n(bitmapKey);
+            BitmapInfo cachedBitmap = ion.bitmapCache.get(bitmapKey);
             if (cachedBitmap != null) {
-                loadInfo.c = cachedBitmap;
+                loadInfo.info = cachedBitmap;
             }
-            if (loadInfo.c != null) {
+            if (loadInfo.info != null) {
                 photoView.setAnimation(null);
-                G3.s_2 viewState = imageBuilder.b(photoView, loadInfo);
-                viewState.w.a(null, null);
-                viewState.v = null;
-                G3.f viewReference = imageBuilder.e;
-                int drawableInit = G3.j_2.t;
-                G3.j_2 imageDrawable = viewState.x;
-                if (!s.a_2.g(imageDrawable)) {
-                    imageDrawable = new G3.j_2();
+                ImageViewState viewState = imageBuilder.prepareView(photoView, loadInfo);
+                viewState.outcome.setComplete(null, null);
+                viewState.callback = null;
+                ContextReference.ImageViewContextReference viewReference = imageBuilder.imageViewRef;
+                IonDrawable imageDrawable = viewState.drawable;
+                if (imageDrawable == null) {
+                    imageDrawable = new IonDrawable();
                 }
-                viewState.x = imageDrawable;
-                imageDrawable.s = viewReference;
+                viewState.drawable = imageDrawable;
+                imageDrawable.imageViewRef = viewReference;
                 imageDrawable.cancel();
                 imageDrawable.a = false;
                 imageDrawable.b = false;
@@ -247,18 +262,17 @@ public final class UserAdapter extends i0.x_2 {
                 imageDrawable.d = null;
                 imageDrawable.r = null;
                 imageDrawable.q = false;
-                imageDrawable.p(loadInfo.c.g, photoView, null);
+                imageDrawable.setBitmap(loadInfo.info.bitmap, photoView, null);
             } else {
-                G3.s_2 viewState = imageBuilder.b(photoView, loadInfo);
+                ImageViewState viewState = imageBuilder.prepareView(photoView, loadInfo);
                 photoView.setAnimation(null);
-                G3.f viewReference = imageBuilder.e;
-                int drawableInit = G3.j_2.t;
-                G3.j_2 imageDrawable = viewState.x;
-                if (!s.a_2.g(imageDrawable)) {
-                    imageDrawable = new G3.j_2();
+                ContextReference.ImageViewContextReference viewReference = imageBuilder.imageViewRef;
+                IonDrawable imageDrawable = viewState.drawable;
+                if (imageDrawable == null) {
+                    imageDrawable = new IonDrawable();
                 }
-                viewState.x = imageDrawable;
-                imageDrawable.s = viewReference;
+                viewState.drawable = imageDrawable;
+                imageDrawable.imageViewRef = viewReference;
                 imageDrawable.cancel();
                 imageDrawable.a = false;
                 imageDrawable.b = false;
@@ -331,7 +345,7 @@ public final class UserAdapter extends i0.x_2 {
     }
 
     @Override
-    public final U_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         android.view.LayoutInflater inflater = android.view.LayoutInflater.from(parent.getContext());
         android.view.View view = inflater.inflate(R.layout.items_user, parent, false);
         return new UserViewHolder(view);

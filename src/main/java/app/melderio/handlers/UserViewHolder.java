@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvitor.melderio.R;
-
-import i0.U_2;
 
 /**
  * The views are looked up once per inflated row so that each rebind can reuse them.
  */
-public final class UserViewHolder extends U_2 {
+public final class UserViewHolder extends RecyclerView.ViewHolder {
 
     public final View itemView;
     public final AppCompatTextView nameText;

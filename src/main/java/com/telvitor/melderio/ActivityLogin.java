@@ -35,7 +35,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import ui.BaseActivity;
 
-import f3.e_2;
+import com.koushikdutta.async.parser.StringParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import client.HttpClient;
+import com.koushikdutta.async.http.AsyncHttpClient;
 
 import http.ResultFuture;
 import http.NameValue;
@@ -228,9 +228,9 @@ public class ActivityLogin extends BaseActivity {
 
         request.body = postParams;
 
-        HttpClient ionClient = AppHelper.getIonClient();
+        AsyncHttpClient ionClient = AppHelper.getIonClient();
         LoginResponseHandler callback = new LoginResponseHandler(this);
-        e_2 parser = new e_2(2);
+        StringParser parser = new StringParser(2);
         ResultFuture requestFuture = new ResultFuture();
         futures.ChainedFuture resultFuture = new futures.ChainedFuture();
         // The same request and future wiring appears in ActivityUser and Kelahiran, so keep all

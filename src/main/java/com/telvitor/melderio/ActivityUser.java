@@ -32,7 +32,7 @@ import ui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import client.HttpClient;
+import com.koushikdutta.async.http.AsyncHttpClient;
 
 import http.UrlRequest;
 import http.Request;
@@ -122,7 +122,7 @@ public class ActivityUser extends BaseActivity {
         String url = "https://members.example/api/memberapi.php?act=load";
         Request request = new UrlRequest(url);
         request.body = postParams;
-        HttpClient ionClient = AppHelper.getIonClient();
+        AsyncHttpClient ionClient = AppHelper.getIonClient();
         // Kelahiran sends the same request with 1 in this position.
         ApiResponseHandler callback = new ApiResponseHandler(this, progressDialog, 0);
         parsers.ResponseParser parser = new parsers.ResponseParser(2);

@@ -32,7 +32,7 @@ import ui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import client.HttpClient;
+import com.koushikdutta.async.http.AsyncHttpClient;
 
 import http.UrlRequest;
 import http.NameValue;
@@ -134,7 +134,7 @@ public class Kelahiran extends BaseActivity {
 		String url = "https://members.example/api/memberapi.php?act=load";
 		http.Request request = new UrlRequest(url);
 		request.body = postParams;
-		HttpClient ionClient = AppHelper.getIonClient();
+		AsyncHttpClient ionClient = AppHelper.getIonClient();
 		// 1 marks this screen. Apart from that and the parameters, the request matches
 		// ActivityUser.loadProfile.
 		ApiResponseHandler callback = new ApiResponseHandler(this, progressDialog, 1);

@@ -40,6 +40,7 @@ import java.util.HashSet;
 
 import l.e1_2;
 
+import com.koushikdutta.async.http.AsyncHttpClient;
 import http.UrlRequest;
 import http.NameValue;
 
@@ -168,7 +169,7 @@ public class RegisterActivity extends BaseActivity {
         http.Request request = new UrlRequest("https://member-service.example/api/memberapi.php?act=getprofile");
         request.body = postdata;
 
-        client.HttpClient ion = AppHelper.getIonClient();
+        AsyncHttpClient ion = AppHelper.getIonClient();
         ApiResponseHandler callback = new ApiResponseHandler(this, loadingDialog, 2);
         parsers.ResponseParser tiktokAdapter = new parsers.ResponseParser(2);
         http.ResultFuture future = new http.ResultFuture();

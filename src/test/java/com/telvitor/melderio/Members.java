@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import app.melderio.handlers.AppHelper;
 import app.melderio.handlers.MelderioCalculator;
 import com.google.firebase.auth.FirebaseAuth;
+import com.koushikdutta.ion.Ion;
 import memberapi.MemberApiServer;
 
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ public abstract class Members {
     public void start() throws Exception {
         api = "http://127.0.0.1:" + MemberApiServer.start(0);
         System.setProperty("melderio.api", api);
-        G3.m_2.n.clear();
+        Ion.instances.clear();
         FirebaseAuth.getInstance().d();
     }
 
