@@ -1,7 +1,7 @@
 // Stand-in for the HTTP client library's String parser: the reply text as it came.
 package com.koushikdutta.async.parser;
 
-import http.CompletionBridge;
+import com.koushikdutta.async.http.CompletionBridge;
 
 public class StringParser implements CompletionBridge.Parser {
     /** The parser kind the caller names (always 2 here). */

@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dispatch.DispatchRunnable;
-import http.HttpRequest;
-import http.ResponseBase;
+import com.koushikdutta.async.http.AsyncHttpResponse;
+import com.koushikdutta.async.http.AsyncHttpClient;
 import messages.MessageRunnable;
 import refresh.RefreshRunnable;
 import ui.AppDialog;
@@ -24,7 +24,7 @@ import ui.BaseActivity;
  * mode 0 fills the ActivityUser list, mode 1 fills Kelahiran, and any other mode handles the
  * RegisterActivity profile save.
  */
-public final class ApiResponseHandler extends ResponseBase {
+public final class ApiResponseHandler extends AsyncHttpClient.RequestCallbackBase {
     public final int mode;
     public final BaseActivity context;
     public final AppDialog dialog;
@@ -40,7 +40,7 @@ public final class ApiResponseHandler extends ResponseBase {
      * failure as well as on success.
      */
     @Override
-    public final void onResponse(Exception err, HttpRequest request, Object result) {
+    public final void onResponse(Exception err, AsyncHttpResponse request, Object result) {
         String str = "Error connecting";
         BaseActivity owner = this.context;
         switch (this.mode) {

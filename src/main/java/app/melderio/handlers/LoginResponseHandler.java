@@ -10,14 +10,14 @@ import com.telvitor.melderio.RegisterActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.ResponseBase;
-import http.HttpRequest;
+import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.AsyncHttpResponse;
 
 /**
  * Handles the login reply. On success it stores the user fields and the session key in
  * preferences, then replaces the login screen with the profile screen.
  */
-public final class LoginResponseHandler extends ResponseBase {
+public final class LoginResponseHandler extends AsyncHttpClient.RequestCallbackBase {
     public final ActivityLogin activity;
 
     public LoginResponseHandler(ActivityLogin activity) {
@@ -25,7 +25,7 @@ public final class LoginResponseHandler extends ResponseBase {
     }
 
     @Override
-    public final void onResponse(Exception err, HttpRequest request, Object result) {
+    public final void onResponse(Exception err, AsyncHttpResponse request, Object result) {
         String body = (String) result;
         // A transport error takes precedence and the body is not parsed. A null error message
         // falls back to a fixed text.

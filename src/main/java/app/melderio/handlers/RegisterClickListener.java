@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import body.UrlEncodedBody;
+import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
 
@@ -19,13 +19,12 @@ import com.google.android.material.datepicker.UtcDates;
 import com.telvitor.melderio.RegisterActivity;
 
 import dialogs.DialogBuilder;
-import futures.ChainedFuture;
-import http.CompletionBridge;
-import http.NameValue;
-import http.Request;
-import http.ResultFuture;
-import http.UrlRequest;
-import parsers.ResponseParser;
+import com.koushikdutta.async.future.SimpleFuture;
+import com.koushikdutta.async.http.CompletionBridge;
+import com.koushikdutta.async.http.BasicNameValuePair;
+import com.koushikdutta.async.http.AsyncHttpRequest;
+import com.koushikdutta.async.http.AsyncHttpPost;
+import com.koushikdutta.async.parser.JSONObjectParser;
 import ui.AppDialog;
 import ui.DialogController;
 import ui.DialogParams;
@@ -166,32 +165,32 @@ public final class RegisterClickListener implements View.OnClickListener {
                 String token = AppHelper.getPref(registerActivity.self, "token");
                 String iduser = AppHelper.getPref(registerActivity.self, "id_user");
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(new NameValue("key", token));
-                arrayList.add(new NameValue("iduser", iduser));
-                arrayList.add(new NameValue("nama", name));
-                arrayList.add(new NameValue("kota", city));
-                arrayList.add(new NameValue("tgllahir", date));
-                arrayList.add(new NameValue("facebook", facebook));
-                arrayList.add(new NameValue("instagram", instagram));
-                arrayList.add(new NameValue("twitter", twitter));
-                arrayList.add(new NameValue("tiktok", tiktok));
-                arrayList.add(new NameValue("linkweb", linkweb));
+                arrayList.add(new BasicNameValuePair("key", token));
+                arrayList.add(new BasicNameValuePair("iduser", iduser));
+                arrayList.add(new BasicNameValuePair("nama", name));
+                arrayList.add(new BasicNameValuePair("kota", city));
+                arrayList.add(new BasicNameValuePair("tgllahir", date));
+                arrayList.add(new BasicNameValuePair("facebook", facebook));
+                arrayList.add(new BasicNameValuePair("instagram", instagram));
+                arrayList.add(new BasicNameValuePair("twitter", twitter));
+                arrayList.add(new BasicNameValuePair("tiktok", tiktok));
+                arrayList.add(new BasicNameValuePair("linkweb", linkweb));
                 // hari and melderio are read from static fields, so they carry whatever the last
                 // MelderioCalculator run left there.
-                arrayList.add(new NameValue("hari", "" + MelderioCalculator.neptuHari));
-                arrayList.add(new NameValue("melderio", "" + MelderioCalculator.neptuMelderio));
+                arrayList.add(new BasicNameValuePair("hari", "" + MelderioCalculator.neptuHari));
+                arrayList.add(new BasicNameValuePair("melderio", "" + MelderioCalculator.neptuMelderio));
                 // The checkbox is sent as "1" or "0".
-                arrayList.add(new NameValue("maghrib", registerActivity.chkMaghrib.isChecked() ? "1" : "0"));
-                UrlEncodedBody requestBody = new UrlEncodedBody(arrayList);
-                Request req = new UrlRequest("https://members.example/api/memberapi.php?act=saveprofile");
+                arrayList.add(new BasicNameValuePair("maghrib", registerActivity.chkMaghrib.isChecked() ? "1" : "0"));
+                UrlEncodedFormBody requestBody = new UrlEncodedFormBody(arrayList);
+                AsyncHttpRequest req = new AsyncHttpPost("https://members.example/api/memberapi.php?act=saveprofile");
                 req.body = requestBody;
                 AsyncHttpClient httpClient = AppHelper.getIonClient();
                 // The callback receives the loading dialog and the same formatted date that is
                 // sent.
                 RegisterResponseCallback callback = new RegisterResponseCallback(registerActivity, diag, date);
-                ResponseParser parser = new ResponseParser(2);
-                ResultFuture resultFuture = new ResultFuture();
-                ChainedFuture future = new ChainedFuture();
+                JSONObjectParser parser = new JSONObjectParser(2);
+                AsyncHttpClient.FutureAsyncHttpResponse resultFuture = new AsyncHttpClient.FutureAsyncHttpResponse();
+                SimpleFuture future = new SimpleFuture();
                 httpClient.execute(req, 0, resultFuture, new CompletionBridge(httpClient, callback, future, parser));
                 future.attach(resultFuture);
                 return;

@@ -6,12 +6,14 @@ import com.telvitor.melderio.RegisterActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.koushikdutta.async.http.AsyncHttpResponse;
+import com.koushikdutta.async.http.AsyncHttpClient;
 
 /**
  * Handles the registration server reply. The progress dialog is dismissed first on every path,
  * including errors.
  */
-public final class RegisterResponseCallback extends http.ResponseBase {
+public final class RegisterResponseCallback extends AsyncHttpClient.RequestCallbackBase {
     public final RegisterActivity activity;
     public final ui.AppDialog progressDialog;
     public final String birthDate;
@@ -23,7 +25,7 @@ public final class RegisterResponseCallback extends http.ResponseBase {
     }
 
     @Override
-    public final void onResponse(Exception e, http.HttpRequest httpRequest, Object obj) {
+    public final void onResponse(Exception e, AsyncHttpResponse httpRequest, Object obj) {
         JSONObject response = (JSONObject) obj;
         this.progressDialog.dismiss();
         RegisterActivity registerActivity = this.activity;

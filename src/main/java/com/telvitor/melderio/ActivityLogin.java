@@ -21,7 +21,11 @@ import android.view.View;
 import android.view.Window;
 
 import b2.E_2;
-import body.UrlEncodedBody;
+import com.koushikdutta.async.http.AsyncHttpRequest;
+import com.koushikdutta.async.http.AsyncHttpPost;
+import com.koushikdutta.async.http.CompletionBridge;
+import com.koushikdutta.async.future.SimpleFuture;
+import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -46,8 +50,7 @@ import java.util.Set;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
 
-import http.ResultFuture;
-import http.NameValue;
+import com.koushikdutta.async.http.BasicNameValuePair;
 
 public class ActivityLogin extends BaseActivity {
     public FirebaseAuth auth;
@@ -196,9 +199,9 @@ public class ActivityLogin extends BaseActivity {
 
         String token = AppHelper.getPref(activity, "fcmtoken");
 
-        List<NameValue> parameters = new ArrayList<NameValue>();
+        List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
         d_2 userImpl = (d_2) user;
-        parameters.add(new NameValue("email", userImpl.b.f));
+        parameters.add(new BasicNameValuePair("email", userImpl.b.f));
         // If the user has not uploaded a profile photo, the uri will be null.
         V2.y_2 userInfo = userImpl.b;
         String photoPath = userInfo.d;
@@ -212,30 +215,30 @@ public class ActivityLogin extends BaseActivity {
         if (userInfo.e != null) {
             foto = userInfo.e.toString();
         }
-        parameters.add(new NameValue("foto", foto));
-        parameters.add(new NameValue("fcmtoken", token));
+        parameters.add(new BasicNameValuePair("foto", foto));
+        parameters.add(new BasicNameValuePair("fcmtoken", token));
         // Fixed version value sent with every check.
-        parameters.add(new NameValue("ver", "19"));
-        parameters.add(new NameValue("nama", userImpl.b.c));
-        parameters.add(new NameValue("fbtoken", userImpl.b.a));
-        parameters.add(new NameValue("iddevice", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID)));
-        parameters.add(new NameValue("devicemodel", Build.MODEL));
+        parameters.add(new BasicNameValuePair("ver", "19"));
+        parameters.add(new BasicNameValuePair("nama", userImpl.b.c));
+        parameters.add(new BasicNameValuePair("fbtoken", userImpl.b.a));
+        parameters.add(new BasicNameValuePair("iddevice", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID)));
+        parameters.add(new BasicNameValuePair("devicemodel", Build.MODEL));
 
-        UrlEncodedBody postParams = new UrlEncodedBody(parameters);
+        UrlEncodedFormBody postParams = new UrlEncodedFormBody(parameters);
         // Keep the logged URL in step with the request URL below.
         Log.d("HP", "Submitting: https://members.example/api/memberapi.php?act=checkuser");
-        http.Request request = new http.UrlRequest("https://members.example/api/memberapi.php?act=checkuser");
+        AsyncHttpRequest request = new AsyncHttpPost("https://members.example/api/memberapi.php?act=checkuser");
 
         request.body = postParams;
 
         AsyncHttpClient ionClient = AppHelper.getIonClient();
         LoginResponseHandler callback = new LoginResponseHandler(this);
         StringParser parser = new StringParser(2);
-        ResultFuture requestFuture = new ResultFuture();
-        futures.ChainedFuture resultFuture = new futures.ChainedFuture();
+        AsyncHttpClient.FutureAsyncHttpResponse requestFuture = new AsyncHttpClient.FutureAsyncHttpResponse();
+        SimpleFuture resultFuture = new SimpleFuture();
         // The same request and future wiring appears in ActivityUser and Kelahiran, so keep all
         // three in step.
-        ionClient.execute(request, 0, requestFuture, new http.CompletionBridge(ionClient, callback, resultFuture, parser));
+        ionClient.execute(request, 0, requestFuture, new CompletionBridge(ionClient, callback, resultFuture, parser));
         resultFuture.attach(requestFuture);
     }
 }

@@ -21,7 +21,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import body.UrlEncodedBody;
+import com.koushikdutta.async.http.CompletionBridge;
+import com.koushikdutta.async.future.SimpleFuture;
+import com.koushikdutta.async.parser.JSONObjectParser;
+import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -34,9 +37,9 @@ import java.util.List;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
 
-import http.UrlRequest;
-import http.Request;
-import http.NameValue;
+import com.koushikdutta.async.http.AsyncHttpPost;
+import com.koushikdutta.async.http.AsyncHttpRequest;
+import com.koushikdutta.async.http.BasicNameValuePair;
 
 public class ActivityUser extends BaseActivity {
     public UserAdapter adapter;
@@ -109,26 +112,26 @@ public class ActivityUser extends BaseActivity {
 
         String token = AppHelper.getPref(instance, "token");
         String id = AppHelper.getPref(instance, "id_user");
-        List<NameValue> parameters = new ArrayList<NameValue>();
-        parameters.add(new NameValue("key", token));
-        parameters.add(new NameValue("iduser", id));
-        parameters.add(new NameValue("last", "" + lastId));
+        List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
+        parameters.add(new BasicNameValuePair("key", token));
+        parameters.add(new BasicNameValuePair("iduser", id));
+        parameters.add(new BasicNameValuePair("last", "" + lastId));
         // The neptuhari and neptupasaran prefs are sent here, not the hari and melderio prefs used
         // in the title.
-        parameters.add(new NameValue("hari", AppHelper.getPref(instance, "neptuhari")));
-        parameters.add(new NameValue("melderio", AppHelper.getPref(instance, "neptupasaran")));
-        UrlEncodedBody postParams = new UrlEncodedBody(parameters);
+        parameters.add(new BasicNameValuePair("hari", AppHelper.getPref(instance, "neptuhari")));
+        parameters.add(new BasicNameValuePair("melderio", AppHelper.getPref(instance, "neptupasaran")));
+        UrlEncodedFormBody postParams = new UrlEncodedFormBody(parameters);
 
         String url = "https://members.example/api/memberapi.php?act=load";
-        Request request = new UrlRequest(url);
+        AsyncHttpRequest request = new AsyncHttpPost(url);
         request.body = postParams;
         AsyncHttpClient ionClient = AppHelper.getIonClient();
         // Kelahiran sends the same request with 1 in this position.
         ApiResponseHandler callback = new ApiResponseHandler(this, progressDialog, 0);
-        parsers.ResponseParser parser = new parsers.ResponseParser(2);
-        http.ResultFuture requestFuture = new http.ResultFuture();
-        futures.ChainedFuture resultFuture = new futures.ChainedFuture();
-        ionClient.execute(request, 0, requestFuture, new http.CompletionBridge(ionClient, callback, resultFuture, parser));
+        JSONObjectParser parser = new JSONObjectParser(2);
+        AsyncHttpClient.FutureAsyncHttpResponse requestFuture = new AsyncHttpClient.FutureAsyncHttpResponse();
+        SimpleFuture resultFuture = new SimpleFuture();
+        ionClient.execute(request, 0, requestFuture, new CompletionBridge(ionClient, callback, resultFuture, parser));
         resultFuture.attach(requestFuture);
     }
 }

@@ -21,7 +21,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import body.UrlEncodedBody;
+import com.koushikdutta.async.http.AsyncHttpRequest;
+import com.koushikdutta.async.http.CompletionBridge;
+import com.koushikdutta.async.future.SimpleFuture;
+import com.koushikdutta.async.parser.JSONObjectParser;
+import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -34,8 +38,8 @@ import java.util.List;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
 
-import http.UrlRequest;
-import http.NameValue;
+import com.koushikdutta.async.http.AsyncHttpPost;
+import com.koushikdutta.async.http.BasicNameValuePair;
 
 import app.melderio.handlers.ActionClickListener;
 
@@ -122,26 +126,26 @@ public class Kelahiran extends BaseActivity {
 
 		String token = AppHelper.getPref(activity, "token");
 		String id = AppHelper.getPref(activity, "id_user");
-		List<NameValue> parameters = new ArrayList<NameValue>();
-		parameters.add(new NameValue("key", token));
-		parameters.add(new NameValue("iduser", id));
-		parameters.add(new NameValue("last", "" + lastId));
+		List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
+		parameters.add(new BasicNameValuePair("key", token));
+		parameters.add(new BasicNameValuePair("iduser", id));
+		parameters.add(new BasicNameValuePair("last", "" + lastId));
 		// Day and melderio come from the caller, while ActivityUser sends the neptu prefs here.
-		parameters.add(new NameValue("hari", day));
-		parameters.add(new NameValue("melderio", melderio));
+		parameters.add(new BasicNameValuePair("hari", day));
+		parameters.add(new BasicNameValuePair("melderio", melderio));
 
-		UrlEncodedBody postParams = new UrlEncodedBody(parameters);
+		UrlEncodedFormBody postParams = new UrlEncodedFormBody(parameters);
 		String url = "https://members.example/api/memberapi.php?act=load";
-		http.Request request = new UrlRequest(url);
+		AsyncHttpRequest request = new AsyncHttpPost(url);
 		request.body = postParams;
 		AsyncHttpClient ionClient = AppHelper.getIonClient();
 		// 1 marks this screen. Apart from that and the parameters, the request matches
 		// ActivityUser.loadProfile.
 		ApiResponseHandler callback = new ApiResponseHandler(this, progressDialog, 1);
-		parsers.ResponseParser parser = new parsers.ResponseParser(2);
-		http.ResultFuture requestFuture = new http.ResultFuture();
-		futures.ChainedFuture resultFuture = new futures.ChainedFuture();
-		ionClient.execute(request, 0, requestFuture, new http.CompletionBridge(ionClient, callback, resultFuture, parser));
+		JSONObjectParser parser = new JSONObjectParser(2);
+		AsyncHttpClient.FutureAsyncHttpResponse requestFuture = new AsyncHttpClient.FutureAsyncHttpResponse();
+		SimpleFuture resultFuture = new SimpleFuture();
+		ionClient.execute(request, 0, requestFuture, new CompletionBridge(ionClient, callback, resultFuture, parser));
 		resultFuture.attach(requestFuture);
 	}
 }

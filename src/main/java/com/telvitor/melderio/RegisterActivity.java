@@ -20,7 +20,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import b2.E_2;
-import body.UrlEncodedBody;
+import com.koushikdutta.async.http.AsyncHttpRequest;
+import com.koushikdutta.async.http.CompletionBridge;
+import com.koushikdutta.async.future.SimpleFuture;
+import com.koushikdutta.async.parser.JSONObjectParser;
+import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -41,8 +45,8 @@ import java.util.HashSet;
 import l.e1_2;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
-import http.UrlRequest;
-import http.NameValue;
+import com.koushikdutta.async.http.AsyncHttpPost;
+import com.koushikdutta.async.http.BasicNameValuePair;
 
 /**
  * Profile screen: on create it requests the stored user's profile from the member API, and
@@ -162,19 +166,19 @@ public class RegisterActivity extends BaseActivity {
         String key = AppHelper.getPref(self,"token");
         String iduser = AppHelper.getPref(self,"id_user");
 
-        ArrayList<NameValue> postraw = new ArrayList<NameValue>();
-        postraw .add(new NameValue("key", key));
-        postraw .add(new NameValue("iduser", iduser));
-        UrlEncodedBody postdata = new UrlEncodedBody(postraw);
-        http.Request request = new UrlRequest("https://member-service.example/api/memberapi.php?act=getprofile");
+        ArrayList<BasicNameValuePair> postraw = new ArrayList<BasicNameValuePair>();
+        postraw .add(new BasicNameValuePair("key", key));
+        postraw .add(new BasicNameValuePair("iduser", iduser));
+        UrlEncodedFormBody postdata = new UrlEncodedFormBody(postraw);
+        AsyncHttpRequest request = new AsyncHttpPost("https://member-service.example/api/memberapi.php?act=getprofile");
         request.body = postdata;
 
         AsyncHttpClient ion = AppHelper.getIonClient();
         ApiResponseHandler callback = new ApiResponseHandler(this, loadingDialog, 2);
-        parsers.ResponseParser tiktokAdapter = new parsers.ResponseParser(2);
-        http.ResultFuture future = new http.ResultFuture();
-        futures.ChainedFuture headers = new futures.ChainedFuture();
-        ion.execute(request, 0, future, new http.CompletionBridge(ion, callback, headers, tiktokAdapter));
+        JSONObjectParser tiktokAdapter = new JSONObjectParser(2);
+        AsyncHttpClient.FutureAsyncHttpResponse future = new AsyncHttpClient.FutureAsyncHttpResponse();
+        SimpleFuture headers = new SimpleFuture();
+        ion.execute(request, 0, future, new CompletionBridge(ion, callback, headers, tiktokAdapter));
         headers.attach(future);
 
 		// getStringExtra returns null when the extra is missing, hence the "0" fallback.

@@ -1,13 +1,12 @@
-// Stand-in for the HTTP client library's completion bridge (x3.a_2): parses the reply text of a
+// Stand-in for the HTTP client library's completion bridge: parses the reply text of a
 // finished request and hands the error or the parsed result to the app's callback on the main
 // thread.
-package http;
+package com.koushikdutta.async.http;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.koushikdutta.async.http.AsyncHttpClient;
-import futures.ChainedFuture;
+import com.koushikdutta.async.future.SimpleFuture;
 
 public class CompletionBridge {
     /** Turns reply text into the result type a callback expects. */
@@ -16,11 +15,11 @@ public class CompletionBridge {
     }
 
     public final AsyncHttpClient client;
-    public final ResponseBase callback;
-    public final ChainedFuture future;
+    public final AsyncHttpClient.RequestCallbackBase callback;
+    public final SimpleFuture future;
     public final Parser parser;
 
-    public CompletionBridge(AsyncHttpClient client, ResponseBase callback, ChainedFuture future, Parser parser) {
+    public CompletionBridge(AsyncHttpClient client, AsyncHttpClient.RequestCallbackBase callback, SimpleFuture future, Parser parser) {
         this.client = client;
         this.callback = callback;
         this.future = future;
@@ -28,7 +27,7 @@ public class CompletionBridge {
     }
 
     /** Called by the client on its worker thread when the request has ended. */
-    public void onCompleted(Exception error, HttpRequest exchange, String text) {
+    public void onCompleted(Exception error, AsyncHttpResponse exchange, String text) {
         Object result = null;
         if (error == null) {
             try {

@@ -1,27 +1,26 @@
-// Stand-in for the HTTP client library's url-encoded form body (b2.v1_2): the pairs it is built
-// from, written as application/x-www-form-urlencoded UTF-8 text.
-package body;
+// Stand-in for the HTTP client library's url-encoded form body: the pairs it is built from, written as application/x-www-form-urlencoded UTF-8 text.
+package com.koushikdutta.async.http.body;
 
-import http.NameValue;
+import com.koushikdutta.async.http.BasicNameValuePair;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UrlEncodedBody {
+public class UrlEncodedFormBody {
     public static final String CONTENT_TYPE = "application/x-www-form-urlencoded";
 
-    private final List<NameValue> pairs;
+    private final List<BasicNameValuePair> pairs;
 
-    public UrlEncodedBody(List<NameValue> pairs) {
+    public UrlEncodedFormBody(List<BasicNameValuePair> pairs) {
         this.pairs = new ArrayList<>(pairs);
     }
 
     /** The encoded form, e.g. {@code email=a%40b.c&ver=19}. A null value is sent empty. */
     public byte[] encode() {
         StringBuilder sb = new StringBuilder();
-        for (NameValue pair : pairs) {
+        for (BasicNameValuePair pair : pairs) {
             if (sb.length() > 0) sb.append('&');
             sb.append(URLEncoder.encode(pair.name, StandardCharsets.UTF_8));
             sb.append('=');

@@ -1,18 +1,18 @@
-// Stand-in for the HTTP client library's chained future (w3.j_2): the parsed result of a call,
+// Stand-in for the HTTP client library's chained future: the parsed result of a call,
 // attached to the request's response future so that cancelling it cancels the request too.
-package futures;
+package com.koushikdutta.async.future;
 
-import http.ResultFuture;
+import com.koushikdutta.async.http.AsyncHttpClient;
 
-public class ChainedFuture {
-    private ResultFuture parent;
+public class SimpleFuture {
+    private AsyncHttpClient.FutureAsyncHttpResponse parent;
     private boolean cancelled;
     private boolean done;
     private Object result;
     private Exception error;
 
     /** Sets the response future this one follows; a cancel already asked for reaches it. */
-    public void attach(ResultFuture parent) {
+    public void attach(AsyncHttpClient.FutureAsyncHttpResponse parent) {
         boolean cancelParent;
         synchronized (this) {
             this.parent = parent;
@@ -22,7 +22,7 @@ public class ChainedFuture {
     }
 
     public boolean cancel() {
-        ResultFuture p;
+        AsyncHttpClient.FutureAsyncHttpResponse p;
         synchronized (this) {
             if (done) return false;
             cancelled = true;
