@@ -40,8 +40,8 @@ public class Ion {
     /** Application context. */
     public Context context;
     public DeferredTask processDeferred;
-    /** The image state of each view this instance has drawn into. */
-    public WeakHashMap<ImageView, ImageViewState> inFlight;
+    /** The drawable of each view this instance has drawn into. */
+    public WeakHashMap<ImageView, IonDrawable> inFlight;
 
     /** The instance's loader list: adds loaders to its instance's list. */
     public static class Config {

@@ -1,29 +1,23 @@
-// Stand-in for the image loader's drawable: puts a bitmap into its ImageView.
+// Stand-in for the image loader's drawable of a view: the callback of the view's last request,
+// its bitmap fetcher, and the future that puts the bitmap into the view.
 package com.koushikdutta.ion;
 
-import android.graphics.Bitmap;
-import android.widget.ImageView;
-
 public class IonDrawable {
-    /** The view this drawable belongs to. */
-    public ContextReference.ImageViewContextReference imageViewRef;
-    public boolean a;
-    public boolean b;
-    public boolean q;
-    public Object f;
-    public Object e;
-    public Object d;
-    public Object r;
-    private Bitmap bitmap;
+    /** The callback a drawable registers for its bitmap. */
+    public static class IonDrawableCallback {
+        public Object ion;
+        public String bitmapKey;
 
-    /** Drops the bitmap this drawable held, so a new one can be set. */
-    public void cancel() {
-        bitmap = null;
+        /** Registers for the bitmap under this key (null, null: for none). */
+        public void register(Object ion, String bitmapKey) {
+            this.ion = ion;
+            this.bitmapKey = bitmapKey;
+        }
     }
 
-    /** Shows the bitmap in the view. */
-    public void setBitmap(Bitmap bitmap, ImageView view, Object info) {
-        this.bitmap = bitmap;
-        view.setImageBitmap(bitmap);
-    }
+    public final IonDrawableCallback callback = new IonDrawableCallback();
+    /** The fetcher of the bitmap still to come (none). */
+    public BitmapFetcher bitmapFetcher;
+    /** The future that shows the view's bitmap. */
+    public ImageViewFutureImpl imageViewFuture;
 }

@@ -24,16 +24,16 @@ public class IonImageViewRequestBuilder {
     }
 
     /**
-     * Returns the image state of the view. Without a loaded bitmap in {@code fetcher} the view
+     * Returns the drawable of the view. Without a loaded bitmap in {@code fetcher} the view
      * shows the placeholder.
      */
-    public ImageViewState prepareView(ImageView view, BitmapFetcher fetcher) {
-        ImageViewState state = null;
+    public IonDrawable setIonDrawable(ImageView view, BitmapFetcher fetcher) {
+        IonDrawable state = null;
         if (ion != null && ion.inFlight != null) {
             state = ion.inFlight.get(view);
         }
         if (state == null) {
-            state = new ImageViewState();
+            state = new IonDrawable();
             if (ion != null && ion.inFlight != null) ion.inFlight.put(view, state);
         }
         if (fetcher == null || fetcher.info == null) {

@@ -30,7 +30,7 @@ import com.koushikdutta.ion.BitmapFetcher;
 import com.koushikdutta.ion.BrowserCompatHostnameVerifier;
 import com.koushikdutta.ion.ContextReference;
 import com.koushikdutta.ion.DeferredTask;
-import com.koushikdutta.ion.ImageViewState;
+import com.koushikdutta.ion.ImageViewFutureImpl;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.IonDrawable;
 import com.koushikdutta.ion.IonImageViewRequestBuilder;
@@ -209,9 +209,9 @@ public final class UserAdapter extends RecyclerView.Adapter {
         // Only a null photo takes this branch, which shows the icn_user placeholder without
         // loading anything.
         if (request.uri == null) {
-            ImageViewState viewState = imageBuilder.prepareView(photoView, null);
-            viewState.outcome.setComplete(null, null);
-            viewState.callback = null;
+            IonDrawable drawable = imageBuilder.setIonDrawable(photoView, null);
+            drawable.callback.register(null, null);
+            drawable.bitmapFetcher = null;
         } else {
             Reference oldReference = imageBuilder.imageViewRef;
             if (oldReference == null || oldReference.get() != photoView) {
@@ -244,43 +244,43 @@ public final class UserAdapter extends RecyclerView.Adapter {
             }
             if (loadInfo.info != null) {
                 photoView.setAnimation(null);
-                ImageViewState viewState = imageBuilder.prepareView(photoView, loadInfo);
-                viewState.outcome.setComplete(null, null);
-                viewState.callback = null;
+                IonDrawable drawable = imageBuilder.setIonDrawable(photoView, loadInfo);
+                drawable.callback.register(null, null);
+                drawable.bitmapFetcher = null;
                 ContextReference.ImageViewContextReference viewReference = imageBuilder.imageViewRef;
-                IonDrawable imageDrawable = viewState.drawable;
-                if (imageDrawable == null) {
-                    imageDrawable = new IonDrawable();
+                ImageViewFutureImpl imageViewFuture = drawable.imageViewFuture;
+                if (imageViewFuture == null) {
+                    imageViewFuture = new ImageViewFutureImpl();
                 }
-                viewState.drawable = imageDrawable;
-                imageDrawable.imageViewRef = viewReference;
-                imageDrawable.cancel();
-                imageDrawable.a = false;
-                imageDrawable.b = false;
-                imageDrawable.f = null;
-                imageDrawable.e = null;
-                imageDrawable.d = null;
-                imageDrawable.r = null;
-                imageDrawable.q = false;
-                imageDrawable.setBitmap(loadInfo.info.bitmap, photoView, null);
+                drawable.imageViewFuture = imageViewFuture;
+                imageViewFuture.imageViewRef = viewReference;
+                imageViewFuture.cancel();
+                imageViewFuture.complete = false;
+                imageViewFuture.cancelled = false;
+                imageViewFuture.result = null;
+                imageViewFuture.exception = null;
+                imageViewFuture.waiter = null;
+                imageViewFuture.callback = null;
+                imageViewFuture.silent = false;
+                imageViewFuture.setBitmap(loadInfo.info.bitmap, photoView, null);
             } else {
-                ImageViewState viewState = imageBuilder.prepareView(photoView, loadInfo);
+                IonDrawable drawable = imageBuilder.setIonDrawable(photoView, loadInfo);
                 photoView.setAnimation(null);
                 ContextReference.ImageViewContextReference viewReference = imageBuilder.imageViewRef;
-                IonDrawable imageDrawable = viewState.drawable;
-                if (imageDrawable == null) {
-                    imageDrawable = new IonDrawable();
+                ImageViewFutureImpl imageViewFuture = drawable.imageViewFuture;
+                if (imageViewFuture == null) {
+                    imageViewFuture = new ImageViewFutureImpl();
                 }
-                viewState.drawable = imageDrawable;
-                imageDrawable.imageViewRef = viewReference;
-                imageDrawable.cancel();
-                imageDrawable.a = false;
-                imageDrawable.b = false;
-                imageDrawable.f = null;
-                imageDrawable.e = null;
-                imageDrawable.d = null;
-                imageDrawable.r = null;
-                imageDrawable.q = false;
+                drawable.imageViewFuture = imageViewFuture;
+                imageViewFuture.imageViewRef = viewReference;
+                imageViewFuture.cancel();
+                imageViewFuture.complete = false;
+                imageViewFuture.cancelled = false;
+                imageViewFuture.result = null;
+                imageViewFuture.exception = null;
+                imageViewFuture.waiter = null;
+                imageViewFuture.callback = null;
+                imageViewFuture.silent = false;
             }
         }
 
