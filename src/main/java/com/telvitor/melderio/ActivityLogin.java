@@ -21,10 +21,6 @@ import android.view.View;
 import android.view.Window;
 
 import b2.E_2;
-import com.koushikdutta.async.http.AsyncHttpRequest;
-import com.koushikdutta.async.http.AsyncHttpPost;
-import com.koushikdutta.async.http.CompletionBridge;
-import com.koushikdutta.async.future.SimpleFuture;
 import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -49,6 +45,10 @@ import java.util.List;
 import java.util.Set;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.AsyncHttpRequest;
+import com.koushikdutta.async.http.AsyncHttpPost;
+import com.koushikdutta.async.http.CompletionBridge;
+import com.koushikdutta.async.future.SimpleFuture;
 
 import com.koushikdutta.async.http.BasicNameValuePair;
 

@@ -21,9 +21,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.koushikdutta.async.http.CompletionBridge;
-import com.koushikdutta.async.future.SimpleFuture;
-import com.koushikdutta.async.parser.JSONObjectParser;
 import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 
 import com.google.android.gms.ads.AdView;
@@ -36,6 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.CompletionBridge;
+import com.koushikdutta.async.future.SimpleFuture;
+import com.koushikdutta.async.parser.JSONObjectParser;
 
 import com.koushikdutta.async.http.AsyncHttpPost;
 import com.koushikdutta.async.http.AsyncHttpRequest;

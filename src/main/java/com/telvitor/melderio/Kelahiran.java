@@ -21,10 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.koushikdutta.async.http.AsyncHttpRequest;
-import com.koushikdutta.async.http.CompletionBridge;
-import com.koushikdutta.async.future.SimpleFuture;
-import com.koushikdutta.async.parser.JSONObjectParser;
 import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 
 import com.google.android.gms.ads.AdView;
@@ -37,6 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.AsyncHttpRequest;
+import com.koushikdutta.async.http.CompletionBridge;
+import com.koushikdutta.async.future.SimpleFuture;
+import com.koushikdutta.async.parser.JSONObjectParser;
 
 import com.koushikdutta.async.http.AsyncHttpPost;
 import com.koushikdutta.async.http.BasicNameValuePair;

@@ -20,10 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import b2.E_2;
-import com.koushikdutta.async.http.AsyncHttpRequest;
-import com.koushikdutta.async.http.CompletionBridge;
-import com.koushikdutta.async.future.SimpleFuture;
-import com.koushikdutta.async.parser.JSONObjectParser;
 import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -45,6 +41,10 @@ import java.util.HashSet;
 import l.e1_2;
 
 import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.AsyncHttpRequest;
+import com.koushikdutta.async.http.CompletionBridge;
+import com.koushikdutta.async.future.SimpleFuture;
+import com.koushikdutta.async.parser.JSONObjectParser;
 import com.koushikdutta.async.http.AsyncHttpPost;
 import com.koushikdutta.async.http.BasicNameValuePair;
 
