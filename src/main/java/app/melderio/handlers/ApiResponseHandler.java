@@ -11,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dispatch.DispatchRunnable;
-import http.HttpRequest;
-import http.ResponseBase;
+import com.koushikdutta.async.http.AsyncHttpResponse;
+import com.koushikdutta.async.http.AsyncHttpClient;
 import messages.MessageRunnable;
 import refresh.RefreshRunnable;
 import androidx.appcompat.app.AlertDialog;
@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * mode 0 fills the ActivityUser list, mode 1 fills Kelahiran, and any other mode handles the
  * RegisterActivity profile save.
  */
-public final class ApiResponseHandler extends ResponseBase {
+public final class ApiResponseHandler extends AsyncHttpClient.RequestCallbackBase {
     public final int mode;
     public final AppCompatActivity context;
     public final AlertDialog dialog;
@@ -38,7 +38,7 @@ public final class ApiResponseHandler extends ResponseBase {
      * failure as well as on success.
      */
     @Override
-    public final void onResponse(Exception err, HttpRequest request, Object result) {
+    public final void onResponse(Exception err, AsyncHttpResponse request, Object result) {
         String str = "Error connecting";
         AppCompatActivity owner = this.context;
         switch (this.mode) {

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import body.UrlEncodedBody;
+import com.koushikdutta.async.http.body.UrlEncodedFormBody;
 
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -41,7 +41,7 @@ import com.google.firebase.auth.internal.DefaultUserInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f3.e_2;
+import com.koushikdutta.async.parser.StringParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,10 +49,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import client.HttpClient;
+import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.AsyncHttpRequest;
+import com.koushikdutta.async.http.AsyncHttpPost;
+import com.koushikdutta.async.http.CompletionBridge;
+import com.koushikdutta.async.future.SimpleFuture;
 
-import http.ResultFuture;
-import http.NameValue;
+import com.koushikdutta.async.http.BasicNameValuePair;
 
 public class ActivityLogin extends AppCompatActivity {
     public FirebaseAuth auth;
@@ -197,9 +200,9 @@ public class ActivityLogin extends AppCompatActivity {
 
         String token = AppHelper.getPref(activity, "fcmtoken");
 
-        List<NameValue> parameters = new ArrayList<NameValue>();
+        List<BasicNameValuePair> parameters = new ArrayList<BasicNameValuePair>();
         DefaultFirebaseUser userImpl = (DefaultFirebaseUser) user;
-        parameters.add(new NameValue("email", userImpl.userInfo.email));
+        parameters.add(new BasicNameValuePair("email", userImpl.userInfo.email));
         // If the user has not uploaded a profile photo, the uri will be null.
         DefaultUserInfo userInfo = userImpl.userInfo;
         String photoPath = userInfo.photoUrl;
@@ -213,30 +216,30 @@ public class ActivityLogin extends AppCompatActivity {
         if (userInfo.photoUri != null) {
             foto = userInfo.photoUri.toString();
         }
-        parameters.add(new NameValue("foto", foto));
-        parameters.add(new NameValue("fcmtoken", token));
+        parameters.add(new BasicNameValuePair("foto", foto));
+        parameters.add(new BasicNameValuePair("fcmtoken", token));
         // Fixed version value sent with every check.
-        parameters.add(new NameValue("ver", "19"));
-        parameters.add(new NameValue("nama", userImpl.userInfo.displayName));
-        parameters.add(new NameValue("fbtoken", userImpl.userInfo.uid));
-        parameters.add(new NameValue("iddevice", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID)));
-        parameters.add(new NameValue("devicemodel", Build.MODEL));
+        parameters.add(new BasicNameValuePair("ver", "19"));
+        parameters.add(new BasicNameValuePair("nama", userImpl.userInfo.displayName));
+        parameters.add(new BasicNameValuePair("fbtoken", userImpl.userInfo.uid));
+        parameters.add(new BasicNameValuePair("iddevice", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID)));
+        parameters.add(new BasicNameValuePair("devicemodel", Build.MODEL));
 
-        UrlEncodedBody postParams = new UrlEncodedBody(parameters);
+        UrlEncodedFormBody postParams = new UrlEncodedFormBody(parameters);
         // Keep the logged URL in step with the request URL below.
         Log.d("HP", "Submitting: https://members.example/api/memberapi.php?act=checkuser");
-        http.Request request = new http.UrlRequest("https://members.example/api/memberapi.php?act=checkuser");
+        AsyncHttpRequest request = new AsyncHttpPost("https://members.example/api/memberapi.php?act=checkuser");
 
         request.body = postParams;
 
-        HttpClient ionClient = AppHelper.getIonClient();
+        AsyncHttpClient ionClient = AppHelper.getIonClient();
         LoginResponseHandler callback = new LoginResponseHandler(this);
-        e_2 parser = new e_2(2);
-        ResultFuture requestFuture = new ResultFuture();
-        futures.ChainedFuture resultFuture = new futures.ChainedFuture();
+        StringParser parser = new StringParser(2);
+        AsyncHttpClient.FutureAsyncHttpResponse requestFuture = new AsyncHttpClient.FutureAsyncHttpResponse();
+        SimpleFuture resultFuture = new SimpleFuture();
         // The same request and future wiring appears in ActivityUser and Kelahiran, so keep all
         // three in step.
-        ionClient.execute(request, 0, requestFuture, new http.CompletionBridge(ionClient, callback, resultFuture, parser));
+        ionClient.execute(request, 0, requestFuture, new CompletionBridge(ionClient, callback, resultFuture, parser));
         resultFuture.attach(requestFuture);
     }
 }
