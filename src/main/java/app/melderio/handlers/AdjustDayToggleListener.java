@@ -16,7 +16,6 @@ public final class AdjustDayToggleListener implements MaterialButtonToggleGroup.
         SettingsActivity activity = this.activity;
         // Uncheck events are ignored, so only the newly selected button writes a value.
         if (!isChecked) {
-            int i = SettingsActivity.DEFAULT_OFFSET;
             return;
         }
         int dayOffset;

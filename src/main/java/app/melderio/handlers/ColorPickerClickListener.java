@@ -28,11 +28,9 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         // Any mode other than 0 and 1 falls to default and edits the body color (1002).
         switch (this.mode) {
             case 0:
-                int i = SettingsActivity.DEFAULT_OFFSET;
                 activity.onBackPressed();
                 return;
             case 1:
-                int i2 = SettingsActivity.DEFAULT_OFFSET;
                 ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
                 builder.dialogId = 1001;
                 try {
@@ -50,7 +48,6 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 dialog.show(activity.getSupportFragmentManager(), "color-picker-dialog");
                 return;
             default:
-                int i3 = SettingsActivity.DEFAULT_OFFSET;
                 ColorPickerDialog.Builder builder2 = ColorPickerDialog.newBuilder();
                 builder2.dialogId = 1002;
                 try {

@@ -88,13 +88,13 @@ public class SettingsActivity extends AppCompatActivity implements ColorPickerDi
 
 		// -1 selects the minus button and 0 the zero button; every other value, not only 1,
 		// selects the one button.
-		if (offset == -1) toggleGroup.b(btnMinus.getId(), true);
-		else if (offset == DEFAULT_OFFSET) toggleGroup.b(btnZero.getId(), true);
-		else toggleGroup.b(btnOne.getId(), true);
+		if (offset == -1) toggleGroup.checkInternal(btnMinus.getId(), true);
+		else if (offset == DEFAULT_OFFSET) toggleGroup.checkInternal(btnZero.getId(), true);
+		else toggleGroup.checkInternal(btnOne.getId(), true);
 
 		// Registered after the initial check is set, so that initial selection cannot reach this
 		// listener.
-		toggleGroup.c.add(new AdjustDayToggleListener(this));
+		toggleGroup.onButtonCheckedListeners.add(new AdjustDayToggleListener(this));
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class MaterialButton extends AppCompatButton {
 
     @Override
     public boolean performClick() {
-        if (group != null) group.b(getId(), true);
+        if (group != null) group.checkInternal(getId(), true);
         return super.performClick();
     }
 }

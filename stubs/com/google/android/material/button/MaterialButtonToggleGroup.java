@@ -1,6 +1,6 @@
 // Stand-in for Material's MaterialButtonToggleGroup (single selection): a row of MaterialButtons
-// of which one is checked. b(id, checked) checks or unchecks a button and tells every
-// OnButtonCheckedListener in c; clicking a child button checks it the same way.
+// of which one is checked. checkInternal(id, checked) checks or unchecks a button and tells every
+// OnButtonCheckedListener in onButtonCheckedListeners; clicking a child button checks it the same way.
 package com.google.android.material.button;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     }
 
     /** The on-button-checked listeners. */
-    public final LinkedHashSet<OnButtonCheckedListener> c = new LinkedHashSet<>();
+    public final LinkedHashSet<OnButtonCheckedListener> onButtonCheckedListeners = new LinkedHashSet<>();
 
     public MaterialButtonToggleGroup(Context context) {
         super(context);
@@ -41,7 +41,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     }
 
     /** Checks (unchecking the others) or unchecks the button with this id (check / uncheck). */
-    public void b(int id, boolean checked) {
+    public void checkInternal(int id, boolean checked) {
         MaterialButton button = findButton(id);
         if (button == null || button.isChecked() == checked) return;
         if (checked) {
@@ -66,6 +66,6 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     }
 
     private void notifyListeners(int id, boolean checked) {
-        for (OnButtonCheckedListener listener : new ArrayList<>(c)) listener.onButtonChecked(this, id, checked);
+        for (OnButtonCheckedListener listener : new ArrayList<>(onButtonCheckedListeners)) listener.onButtonChecked(this, id, checked);
     }
 }
