@@ -13,8 +13,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final AdLoader owner;
 
-    public AdLoadListener(AdLoader owner2) {
-        this.owner = owner2;
+    public AdLoadListener(AdLoader owner) {
+        this.owner = owner;
     }
 
     @Override

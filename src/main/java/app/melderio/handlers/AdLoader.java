@@ -14,8 +14,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public final class AdLoader implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
-    public AdLoader(MainActivity activity2) {
-        this.activity = activity2;
+    public AdLoader(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

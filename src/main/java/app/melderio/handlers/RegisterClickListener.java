@@ -37,9 +37,9 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final int which;
     public final RegisterActivity activity;
 
-    public RegisterClickListener(RegisterActivity activity2, int which2) {
-        this.which = which2;
-        this.activity = activity2;
+    public RegisterClickListener(RegisterActivity activity, int which) {
+        this.which = which;
+        this.activity = activity;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.melderio.handlers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,14 +34,13 @@ public final class RowAdapter extends ArrayAdapter {
         // Only new rows are inflated and tagged. A recycled convertView must carry a RowViewHolder
         // tag, so it has to come from this adapter.
         if (convertView == null) {
-            Activity activity2 = this.activity;
-            rowView = ((LayoutInflater) activity2.getSystemService("layout_inflater")).inflate(R.layout.itemrow, parent, false);
+            rowView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.itemrow, parent, false);
             holder = new RowViewHolder();
             holder.title = (TextView) rowView.findViewById(R.id.rowtitle);
             holder.value = (TextView) rowView.findViewById(R.id.rowvalue);
             // The font is loaded from assets for each newly inflated row; recycled rows keep the
             // typeface already set.
-            Typeface papyrus = Typeface.createFromAsset(activity2.getAssets(), "papyrus.ttf");
+            Typeface papyrus = Typeface.createFromAsset(activity.getAssets(), "papyrus.ttf");
             holder.title.setTypeface(papyrus);
             rowView.setTag(holder);
         } else {

@@ -143,13 +143,13 @@ public final class UserAdapter extends RecyclerView.Adapter {
             bitmapCache.ion = ion;
             DisplayMetrics metrics = new DisplayMetrics();
             bitmapCache.metrics = metrics;
-            ((WindowManager) appContext.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+            ((WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
             AssetManager assets = appContext.getAssets();
             Configuration configuration = appContext.getResources().getConfiguration();
             new Resources(assets, metrics, configuration);
             // For example, a memory class of 256 MB gives 256 × 1048576 / 7 = 38347922 bytes. The
             // multiplication happens in int before the result is widened.
-            long cacheSize = ((ActivityManager) appContext.getSystemService("activity")).getMemoryClass() * 1048576
+            long cacheSize = ((ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() * 1048576
                     / 7;
             LruBitmapCache memoryCache = new LruBitmapCache(cacheSize);
             KeyedTable cacheTable = new KeyedTable(6, false);
