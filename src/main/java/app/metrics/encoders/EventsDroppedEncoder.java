@@ -1,44 +1,51 @@
 package app.metrics.encoders;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.io.IOException;
 import java.util.HashMap;
 
 /**
  * Encoder yang menulis jumlah event yang terbuang beserta alasannya.
  */
-public final class EventsDroppedEncoder implements a3.d_2 {
+public final class EventsDroppedEncoder implements ObjectEncoder {
 
     public static final EventsDroppedEncoder instance = new EventsDroppedEncoder();
 
-    public static final a3.c_2 eventsDroppedCountDescriptor;
+    public static final FieldDescriptor eventsDroppedCountDescriptor;
 
-    public static final a3.c_2 reasonDescriptor;
+    public static final FieldDescriptor reasonDescriptor;
 
     static {
-        HashMap t1 = c0.TextJoiner.q(d3.e_2.class, new d3.a_2(1));
-        eventsDroppedCountDescriptor = new a3.c_2(
+        HashMap t1 = c0.TextJoiner.q(Protobuf.class, new AtProtobuf.ProtobufImpl(1));
+        eventsDroppedCountDescriptor = new FieldDescriptor(
             "eventsDroppedCount",
             c0.TextJoiner.r(t1)
         );
 
         // reason is paired with 3, not 2, so these numbers do not follow declaration order.
-        HashMap t2 = c0.TextJoiner.q(d3.e_2.class, new d3.a_2(3));
-        reasonDescriptor = new a3.c_2(
+        HashMap t2 = c0.TextJoiner.q(Protobuf.class, new AtProtobuf.ProtobufImpl(3));
+        reasonDescriptor = new FieldDescriptor(
             "reason",
             c0.TextJoiner.r(t2)
         );
     }
 
     @Override
-    public final void a(Object o, Object o1) throws IOException {
-        R0.d_2 dropped = (R0.d_2) o;
-        a3.e_2 context = (a3.e_2) o1;
+    public final void encode(Object o, Object o1) throws IOException {
+        LogEventDropped dropped = (LogEventDropped) o;
+        ObjectEncoderContext context = (ObjectEncoderContext) o1;
 
-        long l1 = dropped.a;
-        // The count goes through c() as a long, and the reason through a() as an object.
-        context.c(eventsDroppedCountDescriptor, l1);
+        long l1 = dropped.eventsDroppedCount;
+        // The count goes through add() as a long, and the reason as an object.
+        context.add(eventsDroppedCountDescriptor, l1);
 
-        R0.c_2 reason = dropped.b;
-        context.a(reasonDescriptor, reason);
+        LogEventDropped.Reason reason = dropped.reason;
+        context.add(reasonDescriptor, reason);
     }
 }

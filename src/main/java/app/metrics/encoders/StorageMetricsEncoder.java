@@ -1,35 +1,43 @@
 package app.metrics.encoders;
 
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.io.IOException;
 import java.util.HashMap;
 
 /**
  * Encoder yang menulis field storageMetrics.
  */
-public final class StorageMetricsEncoder implements a3.d_2 {
+public final class StorageMetricsEncoder implements ObjectEncoder {
 
     public static final StorageMetricsEncoder instance = new StorageMetricsEncoder();
 
-    public static final a3.c_2 storageMetricsDescriptor;
+    public static final FieldDescriptor storageMetricsDescriptor;
 
     static {
-        HashMap t1 = c0.TextJoiner.q(d3.e_2.class, new d3.a_2(1));
+        HashMap t1 = c0.TextJoiner.q(Protobuf.class, new AtProtobuf.ProtobufImpl(1));
 
-        storageMetricsDescriptor = new a3.c_2(
+        storageMetricsDescriptor = new FieldDescriptor(
             "storageMetrics",
             c0.TextJoiner.r(t1)
         );
     }
 
     @Override
-    public final void a(Object o, Object o1) throws IOException {
-        // The casts throw ClassCastException unless given an R0.b_2 and an a3.e_2.
-        R0.b_2 metrics = (R0.b_2) o;
-        a3.e_2 context = (a3.e_2) o1;
+    public final void encode(Object o, Object o1) throws IOException {
+        // The casts throw ClassCastException unless given a GlobalMetrics and an ObjectEncoderContext.
+        GlobalMetrics metrics = (GlobalMetrics) o;
+        ObjectEncoderContext context = (ObjectEncoderContext) o1;
 
-        R0.f storage = metrics.a;
+        StorageMetrics storage = metrics.storageMetrics;
 
-        // The nested R0.f is passed as an object, not unpacked here.
-        context.a(storageMetricsDescriptor, storage);
+        // The nested StorageMetrics is passed as an object, not unpacked here.
+        context.add(storageMetricsDescriptor, storage);
     }
 }
