@@ -82,14 +82,14 @@ public final class ActionClickListener implements View.OnClickListener {
         Context context = client.getApplicationContext();
         int apiState = client.signInMode();
         if (apiState == 0) {
-            throw null;
+            throw new NullPointerException();
         }
 
         Intent signInIntent;
         switch (apiState) {
             case 3:
                 GoogleSignInOptions gso2 = client.getApiOptions();
-                SignInIntentHelper.LOGGER.d("getFallbackSignInIntent()", new Object[0]);
+                SignInIntentHelper.LOGGER.d("getFallbackSignInIntent()");
                 signInIntent = SignInIntentHelper.getSignInIntent(context, gso2);
                 signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 GoogleSignInOptions gso = client.getApiOptions();
-                SignInIntentHelper.LOGGER.d("getNoImplementationSignInIntent()", new Object[0]);
+                SignInIntentHelper.LOGGER.d("getNoImplementationSignInIntent()");
                 signInIntent = SignInIntentHelper.getSignInIntent(context, gso);
                 signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                 break;

@@ -187,7 +187,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
         request.followRedirect = true;
         String deadReason = contextReference.isAlive();
         if (deadReason != null) {
-            Log.w("Ion", "Building request with dead context: ".concat(deadReason));
+            Log.w("Ion", "Building request with dead context: " + deadReason);
         }
         request.ion = ion;
         request.contextReference = contextReference;

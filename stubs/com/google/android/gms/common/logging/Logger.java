@@ -10,7 +10,7 @@ public class Logger {
         this.tag = tag;
     }
 
-    public void d(String message, Object[] args) {
+    public void d(String message, Object... args) {
         Log.d(tag, args == null || args.length == 0 ? message : String.format(message, args));
     }
 }
