@@ -16,14 +16,10 @@ import org.json.JSONObject;
 public final class DispatchRunnable implements Runnable {
     public final ApiResponseHandler handler;
     public final JSONObject reply;
-    public final int kind;
-    public final boolean flag;
 
-    public DispatchRunnable(ApiResponseHandler handler, JSONObject reply, int kind, boolean flag) {
+    public DispatchRunnable(ApiResponseHandler handler, JSONObject reply) {
         this.handler = handler;
         this.reply = reply;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

@@ -12,11 +12,9 @@ import com.telvitor.melderio.Pencarian;
  */
 public final class SearchClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final int which;
 
-    public SearchClickListener(MainActivity activity, int which) {
+    public SearchClickListener(MainActivity activity) {
         this.activity = activity;
-        this.which = which;
     }
 
     @Override

@@ -6,35 +6,30 @@ import android.content.DialogInterface;
 
 /**
  * Posted with runOnUiThread to show a message in a dialog on the activity. The one OK button runs
- * the listener when there is one (kind 10); without a listener (kind 12) it only closes the
- * dialog.
+ * the listener when there is one; without a listener it only closes the dialog.
  */
 public final class MessageRunnable implements Runnable {
-    public final Object activity;
-    public final Object message;
-    public final Object listener;
-    public final int kind;
+    public final Activity activity;
+    public final String message;
+    public final DialogInterface.OnClickListener listener;
 
-    public MessageRunnable(Object activity, Object message, Object listener, int kind) {
+    public MessageRunnable(Activity activity, String message, DialogInterface.OnClickListener listener) {
         this.activity = activity;
         this.message = message;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        Activity host = (Activity) activity;
         // A screen that is already closing has no window left to show a dialog on.
-        if (host.isFinishing()) {
+        if (activity.isFinishing()) {
             return;
         }
-        DialogInterface.OnClickListener onOk = (DialogInterface.OnClickListener) listener;
-        new AlertDialog.Builder(host)
-                .setMessage((CharSequence) message)
+        new AlertDialog.Builder(activity)
+                .setMessage(message)
                 // A dialog with a listener waits for its button, so the listener always runs.
-                .setCancelable(onOk == null)
-                .setPositiveButton("OK", onOk)
+                .setCancelable(listener == null)
+                .setPositiveButton("OK", listener)
                 .show();
     }
 }

@@ -59,7 +59,7 @@ public final class ApiResponseHandler extends AsyncHttpClient.RequestCallbackBas
                         String message = response.getString("errmsg");
                         Activity activity = ActivityUser.instance;
                         DialogClickListener listener = new DialogClickListener(this, 0);
-                        activity.runOnUiThread(new MessageRunnable(activity, message, listener, 10));
+                        activity.runOnUiThread(new MessageRunnable(activity, message, listener));
                         return;
                     }
                     // Items are appended to the existing users list, so earlier entries stay and
@@ -105,7 +105,7 @@ public final class ApiResponseHandler extends AsyncHttpClient.RequestCallbackBas
                         // A kind 1 listener finishes the Kelahiran screen when the message is
                         // acknowledged.
                         DialogClickListener listener2 = new DialogClickListener(this, 1);
-                        activity2.runOnUiThread(new MessageRunnable(activity2, message2, listener2, 10));
+                        activity2.runOnUiThread(new MessageRunnable(activity2, message2, listener2));
                         return;
                     }
                     context2.lastId = response2.getInt("last");
@@ -145,7 +145,7 @@ public final class ApiResponseHandler extends AsyncHttpClient.RequestCallbackBas
                         AppHelper.showMessage(registerActivity.self, jR.getString("errmsg"));
                         return;
                     } else {
-                        registerActivity.self.runOnUiThread(new DispatchRunnable(this, jR, 11, false));
+                        registerActivity.self.runOnUiThread(new DispatchRunnable(this, jR));
                         return;
                     }
                 } catch (JSONException ex3) {

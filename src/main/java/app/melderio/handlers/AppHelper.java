@@ -82,6 +82,6 @@ public abstract class AppHelper {
 
     /** Posts the message to the UI thread. */
     public static void showMessage(Activity activity, final String text) {
-        activity.runOnUiThread(new messages.MessageRunnable(activity, text, null, 12));
+        activity.runOnUiThread(new messages.MessageRunnable(activity, text, null));
     }
 }

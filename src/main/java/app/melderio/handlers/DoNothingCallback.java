@@ -6,12 +6,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Running this action changes nothing.
  */
 public final class DoNothingCallback implements OnInitializationCompleteListener {
-    public final int which;
-
-    public DoNothingCallback(int which) {
-        this.which = which;
-    }
-
     @Override
     public final void onInitializationComplete() {
     }

@@ -45,7 +45,7 @@ public final class RegisterResponseCallback extends AsyncHttpClient.RequestCallb
                 Activity activity = registerActivity.self;
                 BirthDateConfirmListener listener = new BirthDateConfirmListener(this, this.birthDate);
                 // The confirm dialog is posted to the UI thread. Confirming it saves birthDate.
-                activity.runOnUiThread(new messages.MessageRunnable(activity, string, listener, 10));
+                activity.runOnUiThread(new messages.MessageRunnable(activity, string, listener));
             } else {
                 AppHelper.showMessage(registerActivity.self, response.getString("errmsg"));
             }

@@ -85,7 +85,7 @@ public class Kelahiran extends AppCompatActivity {
 		AppCompatButton btnCari = (AppCompatButton) findViewById(R.id.btnSearch);
 		btnCari.setOnClickListener(new ActionClickListener(this, 2));
 
-		MobileAds.initialize(this, new DoNothingCallback(0));
+		MobileAds.initialize(this, new DoNothingCallback());
 
 		adView = findViewById(R.id.adView);
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();

@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		mAdView.loadAd(new AdRequest(adRequestBuilder));
 
-        findViewById(R.id.btnCari).setOnClickListener(new SearchClickListener(this, 5));
+        findViewById(R.id.btnCari).setOnClickListener(new SearchClickListener(this));
 		findViewById(R.id.btnUser).setOnClickListener(new MainClickListener(this,0));
 		findViewById(R.id.btnSetting).setOnClickListener(new MainClickListener(this,1));
 

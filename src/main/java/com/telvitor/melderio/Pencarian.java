@@ -82,7 +82,7 @@ public class Pencarian extends AppCompatActivity {
 
 
 
-        MobileAds.initialize(this,new DoNothingCallback(1));
+        MobileAds.initialize(this,new DoNothingCallback());
         adView = findViewById(R.id.adView);
         // load the banner ad
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
