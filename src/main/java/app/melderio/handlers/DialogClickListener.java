@@ -3,16 +3,14 @@ package app.melderio.handlers;
 import android.content.DialogInterface;
 import android.net.Uri;
 
-import ads.AdUtils;
-import ads.ContextHolder;
-import ads.PendingAction;
-
+import com.google.android.gms.ads.internal.AdUtils;
+import com.google.android.gms.ads.internal.ContextHolder;
+import com.google.android.gms.ads.internal.PendingAction;
+import com.google.android.gms.ads.internal.SelectionHost;
 import com.telvitor.melderio.ActivityUser;
 import com.telvitor.melderio.Kelahiran;
 
 import java.util.concurrent.atomic.AtomicInteger;
-
-import selection.SelectionHost;
 
 /**
  * One button listener shared by several dialogs. kind decides how target is cast, so target must

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's utility class (dead branch: DialogClickListener kind 4 only):
 // openUri opens the uri in a viewer.
-package ads;
+package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 import android.content.Intent;

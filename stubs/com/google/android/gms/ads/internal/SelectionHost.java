@@ -1,6 +1,6 @@
 // Stand-in for an ads SDK dialog holding a selection (dead branch: DialogClickListener kinds
 // above 4 only).
-package selection;
+package com.google.android.gms.ads.internal;
 
 public class SelectionHost {
     public Object selection;

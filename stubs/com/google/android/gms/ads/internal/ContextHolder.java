@@ -1,5 +1,5 @@
 // Stand-in for an ads SDK object holding a Context (dead branch: DialogClickListener kind 4 only).
-package ads;
+package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 // Stand-in for an ads SDK action waiting on a dialog answer (dead branch: DialogClickListener
 // kind 3 only).
-package ads;
+package com.google.android.gms.ads.internal;
 
 public interface PendingAction {
     void proceed();
