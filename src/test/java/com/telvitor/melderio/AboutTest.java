@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the main menu's About screen and its two links. */
+/** The main menu's About screen and its two links. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

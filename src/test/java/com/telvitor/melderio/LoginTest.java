@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
-/** Job 11: log in through the sign-in and auth stand-ins and the member API's checkuser. */
+/** Log in through the sign-in and auth stand-ins and the member API's checkuser. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends Members {
     private ActivityLogin login;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 1-5: the three tabs of MainActivity, the date dialog and sharing. */
+/** The three tabs of MainActivity, the date dialog and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static final String[] DAY = {"Senin", "Selasa", "Rabu", "Kamis", "Jum'at", "Sabtu", "Minggu"},

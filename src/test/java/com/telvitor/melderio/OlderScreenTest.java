@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 16 and 17: HitungMelderio with the system date picker, and Perhitungan started from it. */
+/** HitungMelderio with the system date picker, and Perhitungan started from it. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreenTest {
 

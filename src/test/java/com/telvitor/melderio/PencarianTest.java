@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Job 6: dates of a year with a chosen weekday and pasaran. */
+/** Dates of a year with a chosen weekday and pasaran. */
 @RunWith(RobolectricTestRunner.class)
 public class PencarianTest {
 

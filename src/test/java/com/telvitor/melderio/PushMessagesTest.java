@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-/** Job 15: the messaging host hands MyFirebaseMessagingService a token and messages. */
+/** The messaging host hands MyFirebaseMessagingService a token and messages. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: the profile screen against the member API stand-in. */
+/** The profile screen against the member API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends Members {
     private JSONObject me;

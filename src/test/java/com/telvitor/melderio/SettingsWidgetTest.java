@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** Jobs 7 (widget settings) and 8 (home-screen widget). */
+/** Widget settings and the home-screen widget. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsWidgetTest {
     private final TimeZone zone = TimeZone.getDefault();

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Jobs 13-14: member lists. The server holds A0..A10 born 17 Aug 1945 (Jum'at Legi, neptu 6 + 5)
+ * Member lists. The server holds A0..A10 born 17 Aug 1945 (Jum'at Legi, neptu 6 + 5)
  * and B0..B10 born 31 Jan 2024, interleaved; A1 has a Facebook link. The app is logged in as A0.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the user page and profile entries pick their screen from the stored token and birth date. */
+/** The user page and profile entries pick their screen from the stored token and birth date. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
     private MainActivity main;
