@@ -4,15 +4,12 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
     public final Builder options;
-    /** When the request was made (System.currentTimeMillis). */
-    public final long createdAt;
 
     public AdRequest(Builder options) {
         this.options = options;
-        this.createdAt = System.currentTimeMillis();
     }
 
-    /** Stand-in for the ads SDK's AdRequest.Builder: holds the options an AdRequest is built from. */
+    /** Stand-in for the ads SDK's AdRequest.Builder: what an AdRequest is built from; the app sets no options. */
     public static class Builder {
     }
 }
